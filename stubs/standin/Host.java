@@ -35,6 +35,7 @@ import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -47,6 +48,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.tags.TagKey;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
@@ -63,6 +65,7 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AddPackFindersEvent;
 import net.neoforged.neoforge.event.BlockEntityTypeAddBlocksEvent;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -77,9 +80,11 @@ public final class Host {
     /** Every mod id the code checks, as in the modpack. */
     public static final List<String> MODPACK = List.of("tfc", "icys_better_horses", "gtceu", "create", "copycats",
             "createmetallurgy", "createvintageneoforged", "tfcastikorcarts", "curios", "carryon", "parcool", "cold_sweat",
-            "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks");
+            "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks", "mpuc");
 
     private static Host started;
+    /** The client resource pack finders the mods add (AddPackFindersEvent, posted on the client). */
+    public final AddPackFindersEvent clientPacks = new AddPackFindersEvent(PackType.CLIENT_RESOURCES);
     /** The mixins the configs list for the client only. */
     public static final Set<String> CLIENT_MIXINS = new TreeSet<>();
 
@@ -150,6 +155,8 @@ public final class Host {
         modBus.post(added);
         added.getAddedBlocks().forEach((type, blocks) -> type.getValidBlocks().addAll(blocks));
         if (dist == Dist.CLIENT) {
+            // NeoForge asks the mods for their client resource packs as the client starts.
+            modBus.post(clientPacks);
             ModelEvent.RegisterAdditional additional = new ModelEvent.RegisterAdditional();
             Map<ResourceLocation, net.minecraft.client.renderer.texture.atlas.SpriteSourceType> spriteSources = new LinkedHashMap<>();
             post(new FMLClientSetupEvent(), new RegisterKeyMappingsEvent(), new RegisterColorHandlersEvent.Block(),
@@ -167,6 +174,7 @@ public final class Host {
             }
         }
         loadStructures();
+        loadDamageTypes();
         loadRecipes();
         // JEI runs on the client only, once the joined level has the recipes: each @JeiPlugin adds its
         // categories, then its recipes, then its catalysts.
@@ -328,6 +336,14 @@ public final class Host {
             Registry.register(structures, id, type.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow());
         });
         Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.STRUCTURE.location(), structures);
+    }
+
+    /** The data-driven damage types: data/<ns>/damage_type/<path>.json. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void loadDamageTypes() {
+        MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
+        forEachData("damage_type", (id, json) -> Registry.register(types, id, DamageType.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()));
+        Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.DAMAGE_TYPE.location(), types);
     }
 
     /** Each data/<ns>/<folder>/<path>.json of the mod roots, with its id <ns>:<path>. */

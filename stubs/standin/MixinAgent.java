@@ -60,7 +60,7 @@ public final class MixinAgent {
         System.setProperty("standin.dist", System.getProperty("standin.dist", "CLIENT"));
         List<String> all = new ArrayList<>(CONFIGS);
         // Other mods' own mixin configs, as their stand-ins ship them.
-        for (String own : List.of("modularui.mixins.json", "icys_better_horses.mixins.json", "woodencog.mixins.json")) {
+        for (String own : List.of("modularui.mixins.json", "icys_better_horses.mixins.json", "woodencog.mixins.json", "taczaddon.mixins.json")) {
             if (ClassLoader.getSystemResource(own) != null) all.add(own);
         }
         for (String name : all) {

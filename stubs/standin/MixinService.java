@@ -23,6 +23,9 @@ import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.mixin.transformer.ext.Extensions;
+import org.spongepowered.asm.mixin.transformer.ext.IExtension;
+import org.spongepowered.asm.mixin.transformer.ext.ITargetClassContext;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.ReEntranceLock;
 
@@ -38,7 +41,10 @@ public final class MixinService implements IMixinService, IClassProvider, IClass
     @Override public void prepare() {}
     @Override public MixinEnvironment.Phase getInitialPhase() { return MixinEnvironment.Phase.PREINIT; }
     @Override public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
+        if (internal instanceof IMixinTransformerFactory factory) {
+            transformer = factory.createTransformer();
+            ((Extensions) transformer.getExtensions()).add(new AdjustExtension());
+        }
     }
     @Override public void init() {}
     @Override public void beginPhase() {}
@@ -83,7 +89,6 @@ public final class MixinService implements IMixinService, IClassProvider, IClass
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             if (MixinAgent.PACKAGES.stream().anyMatch(node.name::startsWith)) dropReturnLines(node);
-            if (MixinAgent.MIXINS.contains(node.name)) adjust(node);
             return node;
         }
     }
@@ -132,6 +137,36 @@ public final class MixinService implements IMixinService, IClassProvider, IClass
                 if (current != null) adjusted.add(current);
             }
             method.visibleAnnotations = adjusted;
+        }
+    }
+
+    /**
+     * MixinSquared adjusts as an extension, once Mixin holds each mixin's class info: before a
+     * target's mixins apply, each mixin's own class node goes through the adjusters.
+     */
+    static final class AdjustExtension implements IExtension {
+        @Override public boolean checkActive(MixinEnvironment environment) { return true; }
+        @Override public void preApply(ITargetClassContext context) {
+            try {
+                for (Object mixin : (Set<?>) field(context, "mixins")) {
+                    ClassNode node = (ClassNode) call(call(mixin, "getState"), "getClassNode");
+                    if (MixinAgent.MIXINS.contains(node.name)) adjust(node);
+                }
+            } catch (ReflectiveOperationException error) {
+                throw new IllegalStateException(error);
+            }
+        }
+        @Override public void postApply(ITargetClassContext context) {}
+        @Override public void export(MixinEnvironment env, String name, boolean force, ClassNode classNode) {}
+        private static Object field(Object owner, String name) throws ReflectiveOperationException {
+            var field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        }
+        private static Object call(Object owner, String name) throws ReflectiveOperationException {
+            var method = owner.getClass().getDeclaredMethod(name);
+            method.setAccessible(true);
+            return method.invoke(owner);
         }
     }
 

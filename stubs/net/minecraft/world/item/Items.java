@@ -10,6 +10,7 @@ public class Items {
 		BLUE_DYE = register("blue_dye"), BROWN_DYE = register("brown_dye"), RED_DYE = register("red_dye"), PAPER = register("paper"),
 		GLASS_BOTTLE = register("glass_bottle");
 	public static final Item SADDLE = register("saddle");
+	public static final Item OAK_PLANKS = register("oak_planks"), STICK = register("stick"), IRON_INGOT = register("iron_ingot");
 
 	private static Item register(String id) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(id), new Item(new Item.Properties())); }
 }

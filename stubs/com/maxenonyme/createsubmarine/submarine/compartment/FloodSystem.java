@@ -50,6 +50,9 @@ public class FloodSystem {
 			BlockPos top = null;
 			for (BlockPos pos : domain.cells()) if (pos.getY() >= limit && water(level, pos) && (top == null || pos.getY() > top.getY())) top = pos;
 			if (top != null) drain(level, top);
+			// Below the outside waterline, water standing at an opening flows in at its mouth.
+			for (int i = 0; i < domain.openings().size(); i++) { BlockPos in = domain.mouths().get(i), out = domain.openings().get(i);
+				if (in.getY() < waterline && water(level, out) && level.getBlockState(in).isAir()) level.setBlock(in, level.getBlockState(out), 3); }
 		}
 	}
 

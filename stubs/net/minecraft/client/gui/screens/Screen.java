@@ -17,6 +17,8 @@ public abstract class Screen implements GuiEventListener {
     this.height = height;
     children.clear();
     init();
+    // NeoForge lets mods add their widgets once the screen has built its own.
+    net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.client.event.ScreenEvent.Init.Post(this, this::addRenderableWidget));
   }
   protected void init() {}
   protected <T extends GuiEventListener> T addRenderableWidget(T widget) { children.add(widget); return widget; }

@@ -6,9 +6,12 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
+import dev.obrifen.gregnauticscore.feature.client.UpdateNotificationButton;
+
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
@@ -27,8 +30,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModList;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
@@ -103,6 +108,17 @@ public final class ExplorationClient {
         // Flushed right away so the no-depth state applies only to these boxes.
         buffers.endBatch(XRAY);
         pose.popPose();
+    }
+
+    /**
+     * The title screen's update button, shown in place of the update checker's toast, which
+     * MpucNotificationMixin cancels.
+     */
+    @SubscribeEvent
+    public static void addUpdateButton(ScreenEvent.Init.Post event) {
+        if (event.getScreen() instanceof TitleScreen screen && ModList.get().isLoaded("mpuc")) {
+            event.addListener(new UpdateNotificationButton(screen));
+        }
     }
 
     @EventBusSubscriber(value = Dist.CLIENT, modid = "gregnautics_core", bus = EventBusSubscriber.Bus.MOD)

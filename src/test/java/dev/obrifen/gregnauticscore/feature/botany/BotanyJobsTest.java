@@ -5,9 +5,12 @@ import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import net.dries007.tfc.client.TFCColors;
 import net.dries007.tfc.common.blocks.ExtendedProperties;
 import net.dries007.tfc.common.blocks.wood.*;
 import net.dries007.tfc.util.climate.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -18,6 +21,7 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
@@ -53,6 +57,49 @@ class BotanyJobsTest {
             assertEquals(List.of(true, false), List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO)));
             Climate.set(L, climate(20, 100));
             assertFalse(CINCHONA.canGrow(L, BlockPos.ZERO));
+            // the sapling advances only inside its window
+            BlockPos s = new BlockPos(7, 64, 7);
+            var sapling = (SaplingBlock) CINCHONA.getBlock(Wood.BlockType.SAPLING).get();
+            L.setBlock(s, sapling.defaultBlockState(), 3);
+            sapling.advanceTree(L, s, L.getBlockState(s), null);
+            int dry = L.getBlockState(s).getValue(SaplingBlock.STAGE);
+            Climate.set(L, climate(20, 300));
+            sapling.advanceTree(L, s, L.getBlockState(s), null);
+            assertEquals(List.of(0, 1), List.of(dry, L.getBlockState(s).getValue(SaplingBlock.STAGE)));
+            // leaves on the client take the foliage colour of their place, a fixed green without one
+            var client = Minecraft.getInstance();
+            client.level = new ClientLevel();
+            Climate.set(client.level, climate(20, 300));
+            var blocks = new RegisterColorHandlersEvent.Block();
+            var items = new RegisterColorHandlersEvent.Item();
+            HOST.modBus.post(blocks);
+            HOST.modBus.post(items);
+            BlockPos at = new BlockPos(3, 70, 3);
+            for (var species : MedicinalTrees.Species.values()) for (var type : List.of(Wood.BlockType.LEAVES, Wood.BlockType.FALLEN_LEAVES)) {
+                Block leaves = species.getBlock(type).get();
+                var color = blocks.colors.get(leaves);
+                assertEquals(List.of(TFCColors.getFoliageColor(at, 0), 0x4E7840, 0x4E7840), List.of(color.getColor(leaves.defaultBlockState(), null, at, 0),
+                        color.getColor(leaves.defaultBlockState(), null, null, 0), items.colors.get(leaves.asItem()).getColor(new ItemStack(leaves), 0)));
+            }
+        } finally { Climate.set(L, new OverworldClimateModel()); }
+    }
+
+    static List<Boolean> grow(ClimateModel model) {
+        Climate.set(L, model);
+        return List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO));
+    }
+
+    @Test
+    void climateWindowsHoldTheirBoundsOnlyUnderTheOverworldModel() {
+        try {
+            assertEquals(List.of(true, false), grow(climate(14, 500)));
+            assertEquals(List.of(false, true), grow(climate(30, 220)));
+            assertEquals(List.of(true, false), grow(climate(26, 180)));
+            assertEquals(List.of(false, false), grow(climate(20, 500.5f)));
+            assertEquals(List.of(false, false), grow(new ClimateModel() {
+                public float getAverageTemperature(LevelReader level, BlockPos pos) { return 20; }
+                public float getAverageRainfall(LevelReader level, BlockPos pos) { return 300; }
+            }));
         } finally { Climate.set(L, new OverworldClimateModel()); }
     }
 
@@ -81,5 +128,24 @@ class BotanyJobsTest {
         var keep = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, beside, new BlockHitResult(Vec3.atCenterOf(beside), Direction.UP, beside, false)));
         assertEquals(List.of(true, false, stripped, other), List.of(strip.isCanceled(), keep.isCanceled(), L.getBlockState(at).getBlock(), L.getBlockState(beside).getBlock()));
         assertEquals(List.of("gregnautics_core:teak_bark"), popped(at).stream().map(i -> BuiltInRegistries.ITEM.getKey(i).toString()).toList());
+    }
+
+    @Test
+    void ancientTfcWoodsNeedTfcDebarkBarkAndAnAxe() {
+        Block stripped = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/stripped_wood/ancient_oak"), new Block(Block.Properties.of()));
+        Block wood = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/wood/ancient_oak"), new LogBlock(ExtendedProperties.of(), () -> stripped));
+        BlockPos at = new BlockPos(13, 64, 13);
+        var player = HOST.player("debark");
+        L.setBlock(at, wood.defaultBlockState(), 3);
+        var hit = new BlockHitResult(Vec3.atCenterOf(at), Direction.UP, at, false);
+        player.setItemInHand(MAIN_HAND, new ItemStack(AXE));
+        boolean withoutDebark = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, hit)).isCanceled();
+        Item bark = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("tfc_debark:oak_bark"), new Item(new Item.Properties()));
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.SADDLE));
+        boolean withoutAxe = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, hit)).isCanceled();
+        player.setItemInHand(MAIN_HAND, new ItemStack(AXE));
+        boolean stripping = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, hit)).isCanceled();
+        assertEquals(List.of(false, false, true, stripped), List.of(withoutDebark, withoutAxe, stripping, L.getBlockState(at).getBlock()));
+        assertEquals(List.of(bark), popped(at));
     }
 }

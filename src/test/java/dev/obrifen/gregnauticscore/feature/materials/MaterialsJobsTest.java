@@ -3,6 +3,7 @@ package dev.obrifen.gregnauticscore.feature.materials;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
+import dev.obrifen.gregnauticscore.feature.BionicsSalvage;
 import dev.obrifen.gregnauticscore.feature.botany.BotanicalMaterials;
 import java.util.*;
 import net.dries007.tfc.common.blocks.ExtendedProperties;
@@ -125,5 +126,16 @@ class MaterialsJobsTest {
         Set<String> allowed = Set.of("gtceu:brass_ingot", "gtceu:steel_plate", "create:shaft", "createbionics:oxhauler_head_item", "createbionics:oxhauler_front_item", "createbionics:oxhauler_middle_item", "createbionics:oxhauler_rear_item");
         assertTrue(ox.dropped.stream().allMatch(i -> allowed.contains(BuiltInRegistries.ITEM.getKey(i).toString())), ox.dropped.stream().map(i -> BuiltInRegistries.ITEM.getKey(i).toString()).toList().toString());
         assertTrue(Set.of("gtceu:brass_ingot", "create:shaft").contains(BuiltInRegistries.ITEM.getKey(ox.dropped.getLast()).toString()));
+    }
+
+    @Test
+    void salvageKeepsPartsReturnedAsThemselvesAndFallsBackOnUnknownItems() {
+        Item head = item("createbionics:oxhauler_head_item"), tank = item("create:fluid_tank");
+        item("gtceu:brass_ingot"); item("create:shaft");
+        Ox ox = type("createbionics:oxhauler", Ox::new).create(L);
+        assertTrue(java.util.stream.IntStream.range(0, 40).mapToObj(i -> ox.canDrop(3, 3, head)).anyMatch(i -> i == head));
+        // an unlisted part, and a listed one whose salvage is not registered, give the fallback; so does an unregistered GT drop
+        assertEquals(List.of(head, head), List.of(BionicsSalvage.forPart(ox, Items.SADDLE, head), BionicsSalvage.forPart(ox, tank, head)));
+        assertEquals(List.of("minecraft:diamondx2"), drops(ox, item("minecraft:diamond")));
     }
 }

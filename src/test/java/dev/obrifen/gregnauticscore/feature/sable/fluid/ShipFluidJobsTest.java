@@ -95,5 +95,13 @@ class ShipFluidJobsTest {
         L.setBlock(a, water(), 3); L.setBlock(b, water(), 3);
         FloodSystem.settle(L, id, List.of(), Set.of(), 0);
         assertTrue(L.getBlockState(a).is(WATER) && L.getBlockState(b).is(WATER));
+        // flood domains come from FloodBoundary: below the waterline the sea enters at a side off the hull list once its wall is breached
+        BlockPos sea = b.relative(Direction.WEST);
+        L.setBlock(b, Blocks.AIR.defaultBlockState(), 3); L.setBlock(sea, water(), 3);
+        CompartmentTracker.update(id, level, new Result(List.of(comp), 3, Set.of(a.below(), sea)), 0);
+        FloodSystem.settle(L, id, List.of(), Set.of(), 64);
+        assertTrue(L.getBlockState(b).isAir());
+        FloodSystem.settle(L, id, List.of(), Set.of(sea), 64);
+        assertTrue(L.getBlockState(b).is(WATER));
     }
 }
