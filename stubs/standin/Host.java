@@ -40,6 +40,7 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.server.commands.PlaceCommand;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureType;
 import com.mojang.serialization.JsonOps;
@@ -175,6 +176,7 @@ public final class Host {
         }
         loadStructures();
         loadDamageTypes();
+        loadConfiguredFeatures();
         loadRecipes();
         // JEI runs on the client only, once the joined level has the recipes: each @JeiPlugin adds its
         // categories, then its recipes, then its catalysts.
@@ -344,6 +346,14 @@ public final class Host {
         MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
         forEachData("damage_type", (id, json) -> Registry.register(types, id, DamageType.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()));
         Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.DAMAGE_TYPE.location(), types);
+    }
+
+    /** The data-driven configured features: data/<ns>/worldgen/configured_feature/<path>.json. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void loadConfiguredFeatures() {
+        MappedRegistry<ConfiguredFeature<?, ?>> features = new MappedRegistry<>(Registries.CONFIGURED_FEATURE);
+        forEachData("worldgen/configured_feature", (id, json) -> Registry.register(features, id, ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()));
+        Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.CONFIGURED_FEATURE.location(), features);
     }
 
     /** Each data/<ns>/<folder>/<path>.json of the mod roots, with its id <ns>:<path>. */

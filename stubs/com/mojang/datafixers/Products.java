@@ -12,6 +12,9 @@ public interface Products {
 	record P2<F, T1, T2>(App<F, T1> t1, App<F, T2> t2) {
 		public <R> App<F, R> apply(RecordCodecBuilder.Instance<?> i, BiFunction<T1, T2, R> f) { return (App<F, R>) i.combine(a -> f.apply((T1) a[0], (T2) a[1]), t1, t2); }
 	}
+	record P3<F, T1, T2, T3>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3) {
+		public <R> App<F, R> apply(RecordCodecBuilder.Instance<?> i, Function3<T1, T2, T3, R> f) { return (App<F, R>) i.combine(a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2]), t1, t2, t3); }
+	}
 	record P4<F, T1, T2, T3, T4>(App<F, T1> t1, App<F, T2> t2, App<F, T3> t3, App<F, T4> t4) {
 		public <R> App<F, R> apply(RecordCodecBuilder.Instance<?> i, Function4<T1, T2, T3, T4, R> f) { return (App<F, R>) i.combine(a -> f.apply((T1) a[0], (T2) a[1], (T3) a[2], (T4) a[3]), t1, t2, t3, t4); }
 	}

@@ -50,6 +50,21 @@ public interface Codec<A> {
 			public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) { return Codec.this.parse(ops, input).flatMap(a -> to.apply(a).map(s -> Pair.of((S) s, input))); }
 		};
 	}
+	// "type" names the kind; its codec reads the other fields.
+	@SuppressWarnings("unchecked")
+	default <E> Codec<E> dispatch(Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
+		MapCodec<A> kind = fieldOf("type");
+		return new Codec<>() {
+			public <T> DataResult<T> encode(E input, DynamicOps<T> ops, T prefix) {
+				Map<String, T> out = new LinkedHashMap<>();
+				A k = type.apply(input);
+				return kind.encode(k, ops, out).flatMap(x -> ((MapCodec<E>) codec.apply(k)).encode(input, ops, out)).map(x -> ops.createMap(out));
+			}
+			public <T> DataResult<Pair<E, T>> decode(DynamicOps<T> ops, T input) {
+				return ops.getMap(input).flatMap(m -> kind.decode(ops, m).flatMap(k -> codec.apply(k).decode(ops, m).map(e -> Pair.of((E) e, input))));
+			}
+		};
+	}
 	static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.unit(value).codec(); }
 	static <F, S> Codec<Either<F, S>> either(Codec<F> first, Codec<S> second) {
 		return new Codec<>() {

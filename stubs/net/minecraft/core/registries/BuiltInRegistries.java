@@ -29,9 +29,12 @@ public final class BuiltInRegistries {
 	public static final Registry<Attribute> ATTRIBUTE = m(Registries.ATTRIBUTE);
 	public static final Registry<StructurePieceType> STRUCTURE_PIECE = m(Registries.STRUCTURE_PIECE);
 	public static final Registry<StructureType<?>> STRUCTURE_TYPE = m(Registries.STRUCTURE_TYPE);
+	public static final Registry<net.minecraft.world.level.levelgen.feature.Feature<?>> FEATURE = m(Registries.FEATURE);
 	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = m(Registries.CREATIVE_MODE_TAB);
 	public static final Registry<ArmorMaterial> ARMOR_MATERIAL = m(Registries.ARMOR_MATERIAL);
 	public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = m(Registries.DATA_COMPONENT_TYPE);
+	// Loads Feature, whose kinds register themselves.
+	static { Object tree = net.minecraft.world.level.levelgen.feature.Feature.TREE; }
 	private static <T> Registry<T> m(ResourceKey<Registry<T>> key) { return add(new MappedRegistry<>(key)); }
 	private static <T> Registry<T> d(String defaultId, ResourceKey<Registry<T>> key) { return add(new DefaultedMappedRegistry<>(defaultId, key)); }
 	private static <T> Registry<T> add(Registry<T> r) { return Registry.register(REGISTRY, r.key().location(), r); }

@@ -7,6 +7,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
@@ -19,9 +20,13 @@ public final class TreeGrower {
 		this.name = name; this.tree = tree.or(() -> megaTree);
 	}
 
-	// Grows only from a configured feature the level knows (none are registered here); placing one is not supported.
+	// Grows only from a configured feature the level knows: the sapling gives way to it, and comes back if it has no room.
 	public boolean growTree(ServerLevel level, ChunkGenerator generator, BlockPos pos, BlockState state, RandomSource random) {
-		if (tree.flatMap(key -> level.registryAccess().lookup(Registries.CONFIGURED_FEATURE).flatMap(features -> features.get(key))).isEmpty()) return false;
-		throw new UnsupportedOperationException("place " + tree.get());
+		var feature = tree.flatMap(key -> level.registryAccess().lookup(Registries.CONFIGURED_FEATURE).flatMap(features -> features.get(key)));
+		if (feature.isEmpty()) return false;
+		level.setBlock(pos, Blocks.AIR.defaultBlockState(), 4);
+		if (feature.get().value().place(level, generator, random, pos)) return true;
+		level.setBlock(pos, state, 4);
+		return false;
 	}
 }

@@ -34,6 +34,7 @@ public abstract class BlockBehaviour {
 	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 	protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return Shapes.block(); }
 	protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
+	protected void randomTick(BlockState state, net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) {}
 	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
 
 	public static class Properties implements Cloneable {

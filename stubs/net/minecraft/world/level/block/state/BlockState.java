@@ -18,6 +18,8 @@ import net.minecraft.world.phys.shapes.*;
 import net.neoforged.neoforge.common.ItemAbility;
 
 public class BlockState extends StateHolder<Block, BlockState> {
+	// "Properties" are not read here.
+	public static final com.mojang.serialization.Codec<BlockState> CODEC = BuiltInRegistries.BLOCK.byNameCodec().fieldOf("Name").xmap(Block::defaultBlockState, BlockState::getBlock).codec();
 	public BlockState(Block owner, Map<Property<?>, Comparable<?>> values) { super(owner, values); }
 
 	public Block getBlock() { return owner; }
@@ -26,6 +28,7 @@ public class BlockState extends StateHolder<Block, BlockState> {
 	public boolean isAir() { return owner.properties().isAir; }
 	public boolean canBeReplaced() { return owner.properties().replaceable; }
 	public boolean blocksMotion() { return !isAir() && owner.properties().hasCollision; }
+	public void randomTick(net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.util.RandomSource random) { owner.randomTick(this, level, pos, random); }
 	public FluidState getFluidState() { return owner.getFluidState(this); }
 	public RenderShape getRenderShape() { return owner.getRenderShape(this); }
 	public VoxelShape getShape(BlockGetter level, BlockPos pos, CollisionContext context) { return owner.getShape(this, level, pos, context); }

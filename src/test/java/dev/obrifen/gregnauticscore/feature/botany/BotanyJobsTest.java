@@ -8,6 +8,7 @@ import java.util.List;
 import net.dries007.tfc.client.TFCColors;
 import net.dries007.tfc.common.blocks.ExtendedProperties;
 import net.dries007.tfc.common.blocks.wood.*;
+import net.dries007.tfc.util.calendar.Calendars;
 import net.dries007.tfc.util.climate.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -57,15 +58,18 @@ class BotanyJobsTest {
             assertEquals(List.of(true, false), List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO)));
             Climate.set(L, climate(20, 100));
             assertFalse(CINCHONA.canGrow(L, BlockPos.ZERO));
-            // the sapling advances only inside its window
+            // once its days are over, the sapling grows only inside its window, into the shipped tree of its own wood
             BlockPos s = new BlockPos(7, 64, 7);
-            var sapling = (SaplingBlock) CINCHONA.getBlock(Wood.BlockType.SAPLING).get();
-            L.setBlock(s, sapling.defaultBlockState(), 3);
-            sapling.advanceTree(L, s, L.getBlockState(s), null);
-            int dry = L.getBlockState(s).getValue(SaplingBlock.STAGE);
+            L.setBlock(s, CINCHONA.getBlock(Wood.BlockType.SAPLING).get().defaultBlockState(), 3);
+            Calendars.SERVER.setTicks(Calendars.SERVER.getTicks() + 18 * 24000 + 1);
+            for (int i = 0; i < 2; i++) L.getBlockState(s).randomTick(L, s, L.random);
+            var dry = L.getBlockState(s);
             Climate.set(L, climate(20, 300));
-            sapling.advanceTree(L, s, L.getBlockState(s), null);
-            assertEquals(List.of(0, 1), List.of(dry, L.getBlockState(s).getValue(SaplingBlock.STAGE)));
+            for (int i = 0; i < 2; i++) L.getBlockState(s).randomTick(L, s, L.random);
+            int h = 0;
+            while (L.getBlockState(s.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LOG).get())) h++;
+            assertEquals(List.of(0, true, true), List.of(dry.getValue(SaplingBlock.STAGE), h >= 5 && h <= 7,
+                    L.getBlockState(s.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LEAVES).get())));
             // leaves on the client take the foliage colour of their place, a fixed green without one
             var client = Minecraft.getInstance();
             client.level = new ClientLevel();
