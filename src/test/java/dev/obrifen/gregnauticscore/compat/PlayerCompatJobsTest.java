@@ -29,7 +29,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 import tschipp.carryon.common.carry.*;
 
 /** Z1, Z2, Z8 in the started host. */
-class CompatJobsTest {
+class PlayerCompatJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final Item MITTENS = item("tfchotornot:mittens", new Item(props())), TONGS = item("tfchotornot:tongs", new TongsItem(props())),
             RING = item("test:ring", new Item(props())), INGOT = item("test:ingot", new Item(new Item.Properties().component(TFCComponents.HEAT.get(), 0f)));
