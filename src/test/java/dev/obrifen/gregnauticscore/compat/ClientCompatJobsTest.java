@@ -91,6 +91,9 @@ class ClientCompatJobsTest {
         assertTrue(button.getX() >= single.getX() && button.getX() + button.getWidth() <= single.getX() + single.getWidth());
         assertEquals("gregnautics_core.update.available", ((TranslatableContents) button.getMessage().getContents()).getKey());
         assertEquals("Modpack update: 2.0", button.getMessage().getString());
+        // The update checker's own toast stays away: the button shows the update instead.
+        com.jab125.mpuc.client.MpucClient.addModpackUpdateToast();
+        assertEquals(List.of(), com.jab125.mpuc.client.MpucClient.TOASTS);
 
         assertFalse(rendered("2.0", "2.0", listed()).active, "same version");
         assertFalse(rendered("2.0", "1.0", listed()).active, "older listed latest");

@@ -177,11 +177,21 @@ class ExplorationJobsTest {
         horse.tick();
         horse.tick();
         assertEquals(List.of(true, 1100L), List.of(player.getInventory().getItem(5).isEmpty(), Math.round(speed.getValue() / base * 1000)));
-        new net.minecraft.client.gui.screens.inventory.HorseInventoryScreen(menu, player.getInventory(), horse, 0).render(new net.minecraft.client.gui.GuiGraphics(400, 300), 0, 0, 0);
+        // The screen frames the shoe slot, and shows the ghost horseshoe only while it is empty.
+        List<Object> drawn = new java.util.ArrayList<>();
+        var screen = new net.minecraft.client.gui.screens.inventory.HorseInventoryScreen(menu, player.getInventory(), horse, 0);
+        var graphics = new net.minecraft.client.gui.GuiGraphics(400, 300) {
+            public void fill(int x0, int y0, int x1, int y1, int color) { drawn.add(color); }
+            public void renderFakeItem(ItemStack stack, int x, int y) { drawn.add(stack.getItem()); }
+        };
+        screen.render(graphics, 0, 0, 0);
+        assertTrue(drawn.contains(0xFF373737) && !drawn.contains(HORSESHOE.get()), drawn.toString());
 
         Horse loaded = EntityType.HORSE.create(L);
         loaded.load(horse.saveWithoutId(new net.minecraft.nbt.CompoundTag())); // shod
         menu.clicked(shoeSlot, 0, ClickType.QUICK_MOVE, player);
+        screen.render(graphics, 0, 0, 0);
+        assertTrue(drawn.contains(HORSESHOE.get()));
         horse.tick();
         loaded.kill();
         assertEquals(List.of(true, base, 1L, true, 1L), List.of(box.isEmpty(), speed.getValue(), player.getInventory().items.stream().filter(s -> s.is(set)).count(),

@@ -170,9 +170,21 @@ class HorseJobsTest {
         assertFalse(cart.canPull(horse), "wearing cart gear");
         var crank = new net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of());
         assertEquals("icys_better_horses:mustang", crank.getMobType(horse).toString());
+        // TFC's entity tooltips take the horse tooltip for breed horses only.
+        java.util.Map<Object, Class<?>> tooltips = new java.util.HashMap<>();
+        net.dries007.tfc.util.tooltip.EntityTooltips.register((id, tooltip, type) -> tooltips.put(tooltip, type));
+        assertEquals(BhBreedHorse.class, tooltips.get(HorseTooltip.INSTANCE));
         List<String> lines = new java.util.ArrayList<>();
         HorseTooltip.INSTANCE.display(L, horse, c -> lines.add(c.getString()));
         assertEquals("Age: Adult", lines.getLast());
+        // A wild breed horse gets no bond; a tamed (familiar) adult keeps it.
+        double speed = horse.getAttributeValue(Attributes.MOVEMENT_SPEED);
+        ((TFCAnimalProperties) horse).setFamiliarity(0);
+        BhHorseTraits.applyBondAttributes(horse, 5);
+        assertEquals(speed, horse.getAttributeValue(Attributes.MOVEMENT_SPEED));
+        ((TFCAnimalProperties) horse).setFamiliarity(0.5f);
+        BhHorseTraits.applyBondAttributes(horse, 5);
+        assertEquals(speed * 1.1, horse.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
     }
 
     @Test
@@ -191,5 +203,9 @@ class HorseJobsTest {
         }
         assertEquals(List.of("Gait: Trot", "Gait: Canter"), mc.player.getReceivedMessages().stream().map(c -> c.getString()).toList());
         assertTrue(((ManualGaitControl) icy.betterhorses.net.client.HorseGearController.INSTANCE).tfci$isManual());
+        // In manual gaits a double-tapped forward does not start the autopilot.
+        var autodrive = icy.betterhorses.net.client.HorseAutodriveController.INSTANCE;
+        for (long tick : new long[] {1, 2, 3}) autodrive.tick(tick, true, horse.getId(), tick != 2, false, false, false, 1, 0);
+        assertFalse(autodrive.tick(4, true, horse.getId(), true, false, false, false, 1, 0).driving());
     }
 }
