@@ -164,12 +164,14 @@ class HorseJobsTest {
         ((TFCAnimalProperties) horse).setBirthTickToALongTimeAgo();
         var cart = new com.jusipat.astikorcartsredux.entity.AbstractDrawnEntity(EntityType.HORSE, L) {};
         assertFalse(cart.canPull(horse), "untamed");
+        var crank = new net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of());
+        assertEquals("tfc_icy_horses:ineligible", crank.getMobType(horse).toString());
         ((TFCAnimalProperties) horse).setFamiliarity(0.5f);
         assertTrue(cart.canPull(horse));
         horse.bh_setCartGear(true);
         assertFalse(cart.canPull(horse), "wearing cart gear");
-        var crank = new net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of());
         assertEquals("icys_better_horses:mustang", crank.getMobType(horse).toString());
+        assertTrue(crank.verifyMobIsInConfig(horse), "any breed turns the crank");
         // TFC's entity tooltips take the horse tooltip for breed horses only.
         java.util.Map<Object, Class<?>> tooltips = new java.util.HashMap<>();
         net.dries007.tfc.util.tooltip.EntityTooltips.register((id, tooltip, type) -> tooltips.put(tooltip, type));

@@ -83,10 +83,14 @@ class ShipFluidJobsTest {
         be.setLevel(L);
         var drain = new FluidDrainingBehaviour(be);
         assertEquals(1000, drain.getDrainableFluid(c).getAmount());
-        assertTrue(drain.pullNext(c, false) && L.getBlockState(c).isAir());
+        // the hose takes the source at its root, not the farthest one of the body
+        L.setBlock(c.relative(Direction.EAST), water(), 3);
+        assertTrue(drain.pullNext(c, false) && L.getBlockState(c).isAir() && L.getBlockState(c.relative(Direction.EAST)).is(WATER));
+        L.setBlock(c.relative(Direction.EAST), Blocks.AIR.defaultBlockState(), 3);
         L.setBlock(c, water(), 3);
         FluidTank tank = new FluidTank(2000);
-        assertTrue(FluidHelpers.pickupFluidInto(L, c, L.getBlockState(c), tank, false) && tank.getFluidAmount() == 1000 && L.getBlockState(c).isAir());
+        // a ship's source is finite even where TFC would treat it as infinite
+        assertTrue(FluidHelpers.pickupFluidInto(L, c, L.getBlockState(c), tank, true) && tank.getFluidAmount() == 1000 && L.getBlockState(c).isAir());
         // flood settle on a ship keeps the partial interior
         BlockPos a = new BlockPos(80, 10, 80), b = a.above(), hull = a.relative(Direction.EAST);
         var comp = new Component(Set.of(a, b), Set.of(hull), false, a);
