@@ -80,27 +80,18 @@ class PlayerCompatJobsTest {
     }
 
     @Test
-    void parkourIsRefusedAndStoppedWhileCarrying() {
-        var player = HOST.player("carrier");
-        var action = action(player);
-        action.start();
-        carry(player, true);
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
-        assertFalse(action.isDoing());
-        assertTrue(NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToStart(player, action)).isCanceled());
-        assertTrue(NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToContinue(player, action)).isCanceled());
-    }
-
-    @Test
-    void parkourRunsWhileCarryingNothingAndPlayersWithoutParCoolAreSkipped() {
-        var player = HOST.player("free");
-        var action = action(player);
-        action.start();
-        carry(player, false);
-        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
-        assertTrue(action.isDoing());
-        assertFalse(NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToStart(player, action)).isCanceled());
-        assertFalse(NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToContinue(player, action)).isCanceled());
+    void parkourIsRefusedAndStoppedOnlyWhileCarrying() {
+        for (boolean carrying : new boolean[] {true, false}) {
+            var player = HOST.player("carrier " + carrying);
+            var action = action(player);
+            action.start();
+            carry(player, carrying);
+            NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
+            assertEquals(!carrying, action.isDoing());
+            assertEquals(carrying, NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToStart(player, action)).isCanceled());
+            assertEquals(carrying, NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToContinue(player, action)).isCanceled());
+        }
+        // players without ParCool are skipped
         var plain = HOST.player("plain");
         carry(plain, true);
         assertDoesNotThrow(() -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(plain)));
