@@ -42,9 +42,9 @@ import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.server.commands.PlaceCommand;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
-import net.minecraft.world.level.levelgen.structure.StructureType;
 import com.mojang.serialization.JsonOps;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -174,9 +174,10 @@ public final class Host {
                 ((IGTAddon) construct(addon)).addRecipes((id, recipe, advancement) -> { gtRecipes.add(id); gtRecipesById.put(id, recipe); });
             }
         }
-        loadStructures();
-        loadDamageTypes();
-        loadConfiguredFeatures();
+        loadRegistry(Registries.STRUCTURE, json -> (Structure) BuiltInRegistries.STRUCTURE_TYPE
+                .get(ResourceLocation.parse(json.getAsJsonObject().get("type").getAsString())).codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow());
+        loadRegistry(Registries.DAMAGE_TYPE, json -> DamageType.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
+        loadRegistry(Registries.CONFIGURED_FEATURE, json -> ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
         loadRecipes();
         // JEI runs on the client only, once the joined level has the recipes: each @JeiPlugin adds its
         // categories, then its recipes, then its catalysts.
@@ -329,31 +330,15 @@ public final class Host {
         level.getRecipeManager().replaceRecipes(recipes);
     }
 
-    /** The data-driven structures: data/<ns>/worldgen/structure/<path>.json, decoded by their type's codec. */
+    /**
+     * A data-driven registry: each data/<ns>/<registry path>/<path>.json, decoded, under the id
+     * <ns>:<path> (structures by their type's codec, damage types, configured features).
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void loadStructures() {
-        MappedRegistry<Structure> structures = new MappedRegistry<>(Registries.STRUCTURE);
-        forEachData("worldgen/structure", (id, json) -> {
-            StructureType<?> type = BuiltInRegistries.STRUCTURE_TYPE.get(ResourceLocation.parse(json.getAsJsonObject().get("type").getAsString()));
-            Registry.register(structures, id, type.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow());
-        });
-        Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.STRUCTURE.location(), structures);
-    }
-
-    /** The data-driven damage types: data/<ns>/damage_type/<path>.json. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void loadDamageTypes() {
-        MappedRegistry<DamageType> types = new MappedRegistry<>(Registries.DAMAGE_TYPE);
-        forEachData("damage_type", (id, json) -> Registry.register(types, id, DamageType.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()));
-        Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.DAMAGE_TYPE.location(), types);
-    }
-
-    /** The data-driven configured features: data/<ns>/worldgen/configured_feature/<path>.json. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void loadConfiguredFeatures() {
-        MappedRegistry<ConfiguredFeature<?, ?>> features = new MappedRegistry<>(Registries.CONFIGURED_FEATURE);
-        forEachData("worldgen/configured_feature", (id, json) -> Registry.register(features, id, ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()));
-        Registry.register((Registry) BuiltInRegistries.REGISTRY, Registries.CONFIGURED_FEATURE.location(), features);
+    private static <T> void loadRegistry(ResourceKey<Registry<T>> key, java.util.function.Function<JsonElement, T> decode) {
+        MappedRegistry<T> entries = new MappedRegistry<>(key);
+        forEachData(key.location().getPath(), (id, json) -> Registry.register(entries, id, decode.apply(json)));
+        Registry.register((Registry) BuiltInRegistries.REGISTRY, key.location(), entries);
     }
 
     /** Each data/<ns>/<folder>/<path>.json of the mod roots, with its id <ns>:<path>. */
