@@ -84,8 +84,12 @@ public final class Host {
             "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks", "mpuc");
 
     private static Host started;
-    /** The client resource pack finders the mods add (AddPackFindersEvent, posted on the client). */
-    public final AddPackFindersEvent clientPacks = new AddPackFindersEvent(PackType.CLIENT_RESOURCES);
+    /** The pack finders the mods add (AddPackFindersEvent): data packs on both dists, resource packs on the client. */
+    public final AddPackFindersEvent clientPacks = new AddPackFindersEvent(PackType.CLIENT_RESOURCES), serverPacks = new AddPackFindersEvent(PackType.SERVER_DATA);
+    /** The found packs whose pack.mcmeta the game read, with their description. */
+    public final Map<ResourceLocation, String> packs = new LinkedHashMap<>();
+    /** The tags the game refused, with their required entries that no registry holds. */
+    public static final Map<String, List<String>> tagErrors = new TreeMap<>();
     /** The mixins the configs list for the client only. */
     public static final Set<String> CLIENT_MIXINS = new TreeSet<>();
 
@@ -121,9 +125,7 @@ public final class Host {
         this.dist = dist;
         FMLEnvironment.dist = dist;
         // Vanilla content registers itself when its holder classes load, as the game's bootstrap does first.
-        for (String vanilla : List.of("material.Fluids", "block.Blocks")) load("net.minecraft.world.level." + vanilla);
-        load("net.minecraft.world.item.Items");
-        load("net.minecraft.world.entity.EntityType");
+        for (String vanilla : List.of("level.material.Fluids", "level.block.Blocks", "item.Items", "entity.EntityType", "item.crafting.RecipeType")) load("net.minecraft.world." + vanilla);
         ModList.setLoaded(mods);
         Map<String, List<Class<?>>> annotated = scan();
         mod = construct(annotated.getOrDefault(Mod.class.getName(), List.of()).getFirst());
@@ -138,26 +140,38 @@ public final class Host {
         if (ModList.get().isLoaded("gtceu")) load("com.gregtechceu.gtceu.api.registry.GTRegistries");
         // Their content registers as its classes load, before this mod's (ordered after them).
         if (ModList.get().isLoaded("create")) load("com.simibubi.create.AllBlocks");
-        if (ModList.get().isLoaded("tfc")) load("net.dries007.tfc.common.blocks.TFCBlocks");
-        if (ModList.get().isLoaded("tfc")) load("net.dries007.tfc.common.items.TFCItems");
+        if (ModList.get().isLoaded("tfc")) for (String type : List.of("fluids.TFCFluids", "blocks.TFCBlocks", "items.TFCItems", "entities.TFCEntities")) load("net.dries007.tfc.common." + type);
+        if (ModList.get().isLoaded("createmetallurgy")) for (String type : List.of("CMFluids", "CMBlocks", "CMBlockEntityTypes")) load("fr.lucreeper74.createmetallurgy.registries." + type);
+        if (ModList.get().isLoaded("createvintageneoforged")) load("dev.bluephs.createvintageneoforged.registry.VintageBlocks");
         if (ModList.get().isLoaded("comforts")) load("com.illusivesoulworks.comforts.common.registry.ComfortsRegistry");
         if (ModList.get().isLoaded("sophisticatedbackpacks")) load("net.p3pp3rf1y.sophisticatedbackpacks.init.ModBlocks");
         if (ModList.get().isLoaded("icys_better_horses")) load("icy.betterhorses.net.ModEntities");
-        if (ModList.get().isLoaded("gtceu")) load("com.gregtechceu.gtceu.common.data.GTMachines");
+        if (ModList.get().isLoaded("gtceu")) for (String type : List.of("GTMaterials", "GTItems", "GTMachines")) load("com.gregtechceu.gtceu.common.data." + type);
         if (ModList.get().isLoaded("copycats")) for (String type : List.of("CCBlocks", "CCItems", "CCBlockEntityTypes")) load("com.copycatsplus.copycats." + type);
         // Fluid types come first: the fluids built right after read them.
         List<Registry<?>> registries = new ArrayList<>();
         BuiltInRegistries.REGISTRY.forEach(registries::add);
         registries.sort(Comparator.comparing(registry -> registry != fluidTypes));
         for (Registry<?> registry : registries) modBus.post(new RegisterEvent(registry.key(), registry));
+        // Content that the mods register from the blocks the others registered.
+        if (ModList.get().isLoaded("tfcastikorcarts")) load("tfcastikorcarts.common.CartType");
         loadTags();
         post(new RegisterCapabilitiesEvent(), new RegisterPayloadHandlersEvent(), new FMLCommonSetupEvent());
         BlockEntityTypeAddBlocksEvent added = new BlockEntityTypeAddBlocksEvent();
         modBus.post(added);
         added.getAddedBlocks().forEach((type, blocks) -> type.getValidBlocks().addAll(blocks));
+        // NeoForge asks the mods for their data packs, and on the client for their resource packs; the game reads each pack's pack.mcmeta.
+        for (AddPackFindersEvent finders : dist == Dist.CLIENT ? List.of(serverPacks, clientPacks) : List.of(serverPacks)) {
+            modBus.post(finders);
+            for (var pack : finders.getPackFinders()) {
+                try (InputStream in = Host.class.getResourceAsStream("/" + pack.location().getPath() + "/pack.mcmeta")) {
+                    if (in != null) packs.put(pack.location(), JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("pack").get("description").getAsString());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
         if (dist == Dist.CLIENT) {
-            // NeoForge asks the mods for their client resource packs as the client starts.
-            modBus.post(clientPacks);
             ModelEvent.RegisterAdditional additional = new ModelEvent.RegisterAdditional();
             Map<ResourceLocation, net.minecraft.client.renderer.texture.atlas.SpriteSourceType> spriteSources = new LinkedHashMap<>();
             post(new FMLClientSetupEvent(), new RegisterKeyMappingsEvent(), new RegisterColorHandlersEvent.Block(),
@@ -287,13 +301,13 @@ public final class Host {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void loadTags() {
         Map<Registry<?>, Map<TagKey, List<Holder>>> tags = new HashMap<>();
-        Map<String, JsonElement> files = new TreeMap<>();
+        Map<String, List<JsonElement>> files = new TreeMap<>();
         forEachModFile(file -> {
             String path = file.toString().replace('\\', '/');
             int data = path.indexOf("/data/");
             if (data < 0 || !path.contains("/tags/") || !path.endsWith(".json")) return;
             try (InputStream in = Files.newInputStream(file)) {
-                files.put(path.substring(data + 6), JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+                files.computeIfAbsent(path.substring(data + 6), k -> new ArrayList<>()).add(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -305,7 +319,10 @@ public final class Host {
                 String namespace = file.substring(0, file.indexOf('/'));
                 String tagPath = file.substring(file.indexOf(folder) + folder.length(), file.length() - 5);
                 TagKey tag = TagKey.create((net.minecraft.resources.ResourceKey) registry.key(), ResourceLocation.fromNamespaceAndPath(namespace, tagPath));
-                tags.computeIfAbsent(registry, r -> new HashMap<>()).put(tag, resolve(registry, files, folder, json, new HashSet<>()));
+                List<String> missing = new ArrayList<>();
+                List<Holder> holders = resolve(registry, files, folder, json, new HashSet<>(), missing);
+                if (missing.isEmpty()) tags.computeIfAbsent(registry, r -> new HashMap<>()).put(tag, holders);
+                else tagErrors.put(registry.key().location().getPath() + " #" + tag.location(), missing);
             });
         }
         tags.forEach((registry, map) -> ((MappedRegistry) registry).bindTags(map));
@@ -358,16 +375,20 @@ public final class Host {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<Holder> resolve(Registry registry, Map<String, JsonElement> files, String folder, JsonElement json, Set<String> seen) {
+    private static List<Holder> resolve(Registry registry, Map<String, List<JsonElement>> files, String folder, List<JsonElement> json, Set<String> seen, List<String> missing) {
         List<Holder> holders = new ArrayList<>();
-        for (JsonElement value : json.getAsJsonObject().getAsJsonArray("values")) {
+        for (JsonElement value : json.stream().flatMap(file -> file.getAsJsonObject().getAsJsonArray("values").asList().stream()).toList()) {
             String id = value.isJsonObject() ? value.getAsJsonObject().get("id").getAsString() : value.getAsString();
+            boolean required = !value.isJsonObject() || !value.getAsJsonObject().has("required") || value.getAsJsonObject().get("required").getAsBoolean();
             if (id.startsWith("#")) {
                 ResourceLocation tag = ResourceLocation.parse(id.substring(1));
-                JsonElement nested = files.get(tag.getNamespace() + folder + tag.getPath() + ".json");
-                if (nested != null && seen.add(id)) holders.addAll(resolve(registry, files, folder, nested, seen));
+                List<JsonElement> nested = files.get(tag.getNamespace() + folder + tag.getPath() + ".json");
+                if (nested == null && required) missing.add(id);
+                else if (nested != null && seen.add(id)) holders.addAll(resolve(registry, files, folder, nested, seen, missing));
             } else {
-                ((Optional<Holder>) registry.getHolder(ResourceLocation.parse(id))).ifPresent(holders::add);
+                Optional<Holder> holder = registry.getHolder(ResourceLocation.parse(id));
+                holder.ifPresent(holders::add);
+                if (holder.isEmpty() && required) missing.add(id);
             }
         }
         return holders;
@@ -461,6 +482,8 @@ public final class Host {
         System.out.println("Started gregnautics_core on " + dist + " with " + (mods == null ? "the modpack's mods" : String.join(", ", mods)));
         summary().forEach(System.out::println);
         System.out.println("recipes: " + host.level.getRecipeManager().getRecipes().size() + (host.recipeErrors.isEmpty() ? "" : ", unreadable: " + host.recipeErrors));
+        if (!tagErrors.isEmpty()) System.out.println("tags refused, their required entries missing: " + tagErrors);
+        System.out.println("packs: " + host.packs);
         if (!MixinAgent.CONFIGS.isEmpty()) {
             Map<String, Set<String>> mixins = host.mixins();
             long applied = mixins.values().stream().filter(targets -> !targets.isEmpty()).count();

@@ -6,27 +6,13 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import javax.imageio.ImageIO;
-import net.dries007.tfc.common.blocks.wood.Wood;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.neoforged.fml.loading.FMLPaths;
-import tfcastikorcarts.common.CartType;
 public class AssetGeneratorHandler {
 	private static final String NS = "tfcastikorcarts", ITEMS = "assets/" + NS + "/";
 	public static Path RESOURCE_PACK_PATH = FMLPaths.GAMEDIR.get().resolve("resourcepacks/tfcastikorcarts_generated");
 	public static boolean generated;
-	static { // carts for TFC's woods, every wood with a log block, and "kapok" (no planks here)
-		Set<String> woods = new TreeSet<>(Set.of("kapok"));
-		for (Wood w : Wood.values()) woods.add(w.getSerializedName());
-		for (ResourceLocation b : BuiltInRegistries.BLOCK.keySet()) if (b.getPath().matches("wood/log/[a-z_]+")) woods.add(b.getPath().substring(9));
-		for (String w : woods) {
-			item("wheel/" + w);
-			for (CartType t : CartType.values()) item(t.getSerializedName() + "/" + w);
-		}
-	}
-	private static void item(String p) { Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath(NS, p), new Item(new Item.Properties())); }
 	private static Path write(String rel, String text) throws IOException { Path p = RESOURCE_PACK_PATH.resolve(rel); Files.createDirectories(p.getParent()); return Files.writeString(p, text); }
 	private static BufferedImage read(ResourceLocation id) {
 		try (InputStream in = AssetGeneratorHandler.class.getClassLoader().getResourceAsStream("assets/" + id.getNamespace() + "/" + id.getPath())) { return in == null ? null : ImageIO.read(in); } catch (IOException e) { return null; }

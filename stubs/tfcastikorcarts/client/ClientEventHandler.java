@@ -6,10 +6,7 @@ import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.*;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
 public class ClientEventHandler {
-	private static int packFinderCalls;
 	public static void onAddPackFinders(AddPackFindersEvent event) {
-		packFinderCalls++;
 		event.addPackFinders(ResourceLocation.fromNamespaceAndPath("tfcastikorcarts", "resourcepacks/generated"), PackType.CLIENT_RESOURCES, Component.literal("TFC Astikor Carts Generated"), PackSource.BUILT_IN, true, Pack.Position.TOP);
 	}
-	public static int packFinderCalls() { return packFinderCalls; } // stand-in plumbing
 }

@@ -45,6 +45,7 @@ public class Item implements ItemLike {
 	public ItemStack getCraftingRemainingItem(ItemStack stack) { return ItemStack.EMPTY; }
 	public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return false; }
 	public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return stack.get(DataComponents.FOOD); }
+	public void verifyComponentsAfterLoad(ItemStack stack) {}
 
 	public interface TooltipContext {
 		TooltipContext EMPTY = () -> null;

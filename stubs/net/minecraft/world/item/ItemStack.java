@@ -52,7 +52,10 @@ public final class ItemStack {
 	int count;
 	final Map<DataComponentType<?>, Object> components;
 
-	private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) { this.item = item; this.count = count; this.components = components; }
+	private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) {
+		this.item = item; this.count = count; this.components = components;
+		if (item != null) item.verifyComponentsAfterLoad(this);
+	}
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this(item.asItem(), count, new HashMap<>(item.asItem().defaults)); }
 	private static <V, T> T encodeComponent(DataComponentType<V> type, Object v, DynamicOps<T> ops) { return type.codec().encodeStart(ops, (V) v).getOrThrow(); }

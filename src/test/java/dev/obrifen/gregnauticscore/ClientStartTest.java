@@ -45,8 +45,9 @@ class ClientStartTest {
         assertEquals(31, Canning.ITEMS_BY_ID.size());
         Canning.ITEMS_BY_ID.keySet().forEach(id -> assertTrue(BuiltInRegistries.ITEM.containsKey(ResourceLocation.parse(id)), id));
         assertEquals(18, Beverages.DRINK_FLUIDS.size());
-        assertEquals(18, count(NeoForgeRegistries.FLUID_TYPES, "gregnautics_core:"));
-        assertEquals(36, count(BuiltInRegistries.FLUID, "gregnautics_core:"));
+        // the drinks, and titanium-gold's fluid that GT makes for the material
+        assertEquals(19, count(NeoForgeRegistries.FLUID_TYPES, "gregnautics_core:"));
+        assertEquals(38, count(BuiltInRegistries.FLUID, "gregnautics_core:"));
         assertEquals(3, count(BuiltInRegistries.BLOCK, "gregnautics_core:") - count(BuiltInRegistries.BLOCK, "gregnautics_core:aluminium"));
         assertTrue(BottleCrates.TYPE.get().isValid(BottleCrates.WOOD_BLOCKS.get("tfc_oak_glass_bottle_crate").get().defaultBlockState()));
         for (String serializer : new String[] {"pack_can", "open_can", "decorate_beverage_container", "foundry_pressurizing", "temperature_melting"})

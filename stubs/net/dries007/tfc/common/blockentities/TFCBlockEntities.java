@@ -1,6 +1,5 @@
 // Stand-in for TerraFirmaCraft's TFCBlockEntities, written for building and running this mod here.
 package net.dries007.tfc.common.blockentities;
-import com.google.common.base.Suppliers;
 import java.util.function.Supplier;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
@@ -15,6 +14,7 @@ public class TFCBlockEntities {
 	public static final Supplier<BlockEntityType<MoldTableBlockEntity>> MOLD_TABLE = register("mold_table", MoldTableBlockEntity::new);
 	public static final Supplier<BlockEntityType<TFCChestBlockEntity>> CHEST = register("chest", TFCChestBlockEntity::new);
 	private static <T extends BlockEntity> Supplier<BlockEntityType<T>> register(String name, BlockEntityType.BlockEntitySupplier<T> f) {
-		return Suppliers.memoize(() -> Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("tfc", name), BlockEntityType.Builder.of(f).build(null)));
+		BlockEntityType<T> type = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("tfc", name), BlockEntityType.Builder.of(f).build(null));
+		return () -> type;
 	}
 }

@@ -8,6 +8,9 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.fluids.crafting.FluidIngredient;
 // What drinking a fluid does: thirst and intoxication per 25 mB, and effects rolled per drink.
 public record Drinkable(FluidIngredient ingredient, float thirst, int intoxication, List<Effect> effects) {
+	private static final List<Drinkable> ALL = new java.util.ArrayList<>();
+	public static Drinkable get(net.minecraft.world.level.material.Fluid fluid) { return ALL.stream().filter(d -> d.ingredient.test(new net.neoforged.neoforge.fluids.FluidStack(fluid, 1))).findFirst().orElse(null); }
+	public static void register(Drinkable drinkable) { ALL.add(drinkable); } // stand-in plumbing: TFC's drinkable data
 	public record Effect(Holder<MobEffect> type, int duration, int amplifier, float chance) {}
 	public void onDrink(Player player, int amount) {
 		IPlayerInfo info = IPlayerInfo.get(player);

@@ -17,6 +17,10 @@ public class Blocks {
 			MYCELIUM = block("mycelium", Properties.of().strength(.6F)),
 			VINE = block("vine", Properties.of().strength(.2F).replaceable().noCollission()),
 			FLOWER_POT = register("flower_pot", new FlowerPotBlock(null, () -> AIR, Properties.of().noOcclusion()));
+	static { // stand-in plumbing: the water block and gold ore
+		register("water", new LiquidBlock((net.minecraft.world.level.material.FlowingFluid) BuiltInRegistries.FLUID.get(ResourceLocation.withDefaultNamespace("water")), Properties.of().replaceable().noCollission()));
+		standin.Content.block("minecraft:gold_ore");
+	}
 
 	private static Block block(String id, Properties properties) { return register(id, new Block(properties)); }
 	private static Block register(String id, Block block) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block); }

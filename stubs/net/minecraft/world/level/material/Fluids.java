@@ -14,4 +14,5 @@ public class Fluids {
 		private final FluidType type = new FluidType(FluidType.Properties.create().descriptionId("block.minecraft.air"));
 		@Override public FluidType getFluidType() { return type; }
 	});
+	static { standin.Content.fluid("minecraft:water", true); } // stand-in plumbing: water and flowing water, registered as the host loads this class
 }

@@ -26,7 +26,6 @@ import net.dries007.tfc.common.blockentities.*;
 import net.dries007.tfc.common.capabilities.BlockCapabilities;
 import net.dries007.tfc.common.component.heat.*;
 import net.dries007.tfc.common.component.mold.IMold;
-import net.dries007.tfc.util.data.FluidHeat;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.*;
@@ -42,31 +41,28 @@ import org.junit.jupiter.api.Test;
 import standin.Host;
 
 class HeatJobsTest {
-	// Other mods' metals and fuels, there before the shipped examples load.
-	static final Fluid MOLTEN = fluid("createmetallurgy:molten_copper"), COPPER = fluid("tfc:metal/copper"), BRONZE = fluid("createmetallurgy:molten_bronze"),
-			DIESEL = fluid("gtceu:diesel"), ETHANOL = fluid("gtceu:ethanol");
+	static final Host HOST = Host.start(net.neoforged.api.distmarker.Dist.CLIENT);
+	// Other mods' metals and fuels.
+	static final Fluid MOLTEN = FLUID.get(id("createmetallurgy:molten_copper")), COPPER = FLUID.get(id("tfc:metal/copper")), DIESEL = FLUID.get(id("gtceu:diesel")),
+			ETHANOL = FLUID.get(id("gtceu:ethanol"));
 	static final Item BLOOM = item("tfc:raw_iron_bloom"), REFINED = item("tfc:refined_iron_bloom"), PIG = item("tfc:metal/ingot/pig_iron"),
 			STEEL = item("tfc:metal/ingot/steel"), INGOT = item("tfc:metal/ingot/copper"), MOLD = item("tfc:ceramic/ingot_mold");
-	static final Host HOST = Host.start(net.neoforged.api.distmarker.Dist.CLIENT);
 	static final net.minecraft.server.level.ServerLevel LEVEL = HOST.level;
 	static final HolderLookup.Provider REG = LEVEL.registryAccess();
 	static final BlockEntityType<Heated> HEATED = BlockEntityType.Builder.of(Heated::new).build(null);
 	static final Block CRUCIBLE = reg(BLOCK, "createmetallurgy:industrial_crucible", new Part((p, s) -> new CrucibleBlockEntity(null, p, s)));
-	static final Map<ItemStack, Mold> MOLDS = new IdentityHashMap<>();
 	static int x;
 
 	static {
-		FluidHeat.register(new FluidHeat(COPPER, 1080, 0.01f));
 		fr.lucreeper74.createmetallurgy.content.blocks.casting.CastingBlockEntity.CASTS.put(MOLTEN, new ItemStack(INGOT));
 		reg((Registry) REGISTRY.get(com.jesz.createdieselgenerators.CDGRegistries.FUEL_TYPE.location()), "t:diesel", new com.jesz.createdieselgenerators.fuel_type.FuelType(List.of(FLUID.getKey(DIESEL)), 96, 6144, 1));
 		var capabilities = new RegisterCapabilitiesEvent();
-		capabilities.registerItem(Capabilities.FluidHandler.ITEM, (stack, side) -> MOLDS.computeIfAbsent(stack, Mold::new), MOLD);
 		capabilities.registerBlockEntity(BlockCapabilities.HEAT, HEATED, (be, side) -> be);
 	}
 
 	static <T> T reg(Registry<? super T> registry, String id, T value) { return Registry.register(registry, net.minecraft.resources.ResourceLocation.parse(id), value); }
-	static Fluid fluid(String id) { return reg(FLUID, id, new Fluid() { public boolean isSource(FluidState s) { return true; } public int getAmount(FluidState s) { return 8; } }); }
-	static Item item(String id) { return reg(ITEM, id, new Item(new Item.Properties().component(net.dries007.tfc.common.component.TFCComponents.HEAT.get(), 0f))); }
+	static net.minecraft.resources.ResourceLocation id(String id) { return net.minecraft.resources.ResourceLocation.parse(id); }
+	static Item item(String id) { return ITEM.get(id(id)); }
 	static ItemStack hot(Item item, float heat) { ItemStack stack = new ItemStack(item); HeatCapability.setTemperature(stack, heat); return stack; }
 	static float heat(ItemStack stack) { return HeatCapability.get(stack).getTemperature(); }
 	static IHeatConsumer heat(BlockEntity be) { return LEVEL.getCapability(BlockCapabilities.HEAT, be.getBlockPos(), Direction.UP); }
@@ -119,15 +115,6 @@ class HeatJobsTest {
 		Heated(BlockPos pos, BlockState state) { super(HEATED, pos, state); }
 		public float getTemperature() { return temperature; }
 		public void setTemperature(float value) { temperature = value; }
-	}
-
-	static class Mold extends FluidTank implements IMold {
-		final ItemStack stack;
-		Mold(ItemStack stack) { super(100); this.stack = stack; }
-		public ItemStack getContainer() { return stack; }
-		public float getTemperature() { return heat(stack); }
-		public void setTemperature(float heat) { HeatCapability.setTemperature(stack, heat); }
-		public float getHeatCapacity() { return 1; }
 	}
 
 	@Test

@@ -11,7 +11,6 @@ import net.dries007.tfc.config.TFCConfig;
 import net.dries007.tfc.util.data.Drinkable;
 import net.dries007.tfc.world.biome.BiomeNoise;
 import net.dries007.tfc.world.noise.Noise2D;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -30,15 +29,19 @@ import standin.Host;
 
 /** Z5, Z6, Z7 in the started host (without gregnautics_medicine, which takes over drinking). */
 class TfcCompatJobsTest {
-	static final Fluid ETHANOL = fluid("gtceu:ethanol"), VODKA = fluid("tfc:vodka"), BEER = fluid("tfc:beer");
 	static final List<String> MODS = Host.MODPACK.stream().filter(id -> !id.equals("gregnautics_medicine")).toList();
 	static final Host HOST = Host.start(Dist.CLIENT, MODS);
+	static final Fluid ETHANOL = fluid("gtceu:ethanol"), VODKA = fluid("tfc:vodka"), BEER = fluid("tfc:beer");
 	static final long LETHAL = 4096, SAFE = 0; // seeds whose first roll is 0.098 and 0.731
 
-	static Fluid fluid(String id) { return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.parse(id), new Fluid() { public boolean isSource(FluidState s) { return true; } public int getAmount(FluidState s) { return 8; } }); }
+	static Fluid fluid(String id) { return BuiltInRegistries.FLUID.get(ResourceLocation.parse(id)); }
+	// TFC's drinks have its drinkable data; the pack's data makes GT's ethanol (alone or mixed) drinkable.
 	static ServerPlayer drink(ServerPlayer player, long seed, Fluid... fluids) {
+		return drink(player, seed, fluids.length == 1 && Drinkable.get(fluids[0]) != null ? Drinkable.get(fluids[0]) : new Drinkable(FluidIngredient.of(fluids), 0, 0, List.of()));
+	}
+	static ServerPlayer drink(ServerPlayer player, long seed, Drinkable drinkable) {
 		player.getRandom().setSeed(seed);
-		new Drinkable(FluidIngredient.of(fluids), 0, 0, List.of()).onDrink(player, 100);
+		drinkable.onDrink(player, 100);
 		return player;
 	}
 	static float intoxication(ServerPlayer player) { return IPlayerInfo.get(player).getIntoxication(); }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.grower.*;
 import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 public enum Wood implements RegistryWood {
-	OAK;
+	OAK, SPRUCE;
 	public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
 	public MapColor woodColor() { return MapColor.WOOD; }
 	public MapColor barkColor() { return MapColor.COLOR_BROWN; }

@@ -23,8 +23,15 @@ public class FoodCapability {
 	public static void updateFoodFromAllPrevious(Collection<ItemStack> previous, ItemStack s) {
 		previous.stream().map(FoodCapability::get).filter(Objects::nonNull).mapToLong(FoodComponent::creationDate).filter(d -> d >= 0).min().ifPresent(d -> update(s, null, d, null));
 	}
+	// stand-in plumbing: a stack whose item has a food definition gets its food as it is made
+	public static void onItemStackCreated(ItemStack s) { FoodDefinition d = getDefinition(s); if (d != null && !has(s)) set(s, new FoodComponent(d)); }
 	private static void update(ItemStack s, FoodData data, Long date, List<Holder<FoodTrait>> traits) {
 		FoodComponent f = get(s);
-		if (f != null) s.set(TFCComponents.FOOD.get(), new FoodComponent(f.definition(), data == null ? f.data() : data, date == null ? f.creationDate() : date, traits == null ? f.traits() : traits));
+		if (f != null) set(s, new FoodComponent(f.definition(), data == null ? f.data() : data, date == null ? f.creationDate() : date, traits == null ? f.traits() : traits));
+	}
+	// A stack whose food definition is edible is vanilla food too, with the nutrition and saturation of its data.
+	private static void set(ItemStack s, FoodComponent f) {
+		s.set(TFCComponents.FOOD.get(), f);
+		if (f.definition().edible()) s.set(net.minecraft.core.component.DataComponents.FOOD, new net.minecraft.world.food.FoodProperties(f.data().hunger(), f.data().saturation(), false, 1.6F, Optional.empty()));
 	}
 }

@@ -4,6 +4,9 @@ import java.util.List;
 import net.dries007.tfc.util.calendar.*;
 import net.minecraft.core.*;
 public record FoodComponent(FoodDefinition definition, FoodData data, long creationDate, List<Holder<FoodTrait>> traits) {
+	public static final com.mojang.serialization.Codec<FoodComponent> CODEC = com.mojang.serialization.codecs.RecordCodecBuilder.create(i -> i.group(FoodDefinition.CODEC.fieldOf("definition").forGetter(FoodComponent::definition),
+		FoodData.CODEC.fieldOf("data").forGetter(FoodComponent::data), com.mojang.serialization.Codec.LONG.fieldOf("creation_date").forGetter(FoodComponent::creationDate),
+		FoodTraits.CODEC.listOf().fieldOf("traits").forGetter(FoodComponent::traits)).apply(i, FoodComponent::new));
 	public FoodComponent(FoodDefinition definition) { this(definition, definition.food(), Calendars.SERVER.getTicks(), List.of()); }
 	public FoodData getData() { return data; }
 	public boolean isRotten() {

@@ -121,10 +121,7 @@ class BeverageClientTest {
 
     @Test
     void placedWoodenBucketIsDrawnInThreeDWithItsFluid() {
-        var id = ResourceLocation.parse("tfc:wooden_bucket");
-        // TFC's 1000 mB wooden bucket, as TFC registers it.
-        if (!BuiltInRegistries.ITEM.containsKey(id)) Registry.register(BuiltInRegistries.ITEM, id, new FluidContainerItem(new Item.Properties(), () -> 1000, null, true, false));
-        var bucket = BuiltInRegistries.ITEM.get(id);
+        var bucket = BuiltInRegistries.ITEM.get(ResourceLocation.parse("tfc:wooden_bucket"));
         var on = new PlacedItemBlockEntity(BlockPos.ZERO, Blocks.AIR.defaultBlockState());
         on.setLevel(new ClientLevel());
         for (int[] c : new int[][] {{500, 8}, {1000, 16}, {1, 1}}) {

@@ -174,15 +174,10 @@ class BeveragesTest {
             GTRecipe r = (GTRecipe) HOST.gtRecipesById.get(Beverages.id("extruder/extruder/" + glass + "_beverage_bottle"));
             assertSame(item(glass + "_beverage_bottle"), ((ItemStack) r.outputs().get("item").getFirst().content()).getItem());
             assertEquals(List.of(200, 16L, 0), List.of(r.duration(), r.tickInputs().get("eu").getFirst().content(), r.inputs().get("item").get(1).chance()));
+            assertEquals(List.of("tfc:" + glass + "_glass_batch", "gtceu:bottle_extruder_mold"), r.inputs().get("item").stream()
+                    .map(c -> BuiltInRegistries.ITEM.getKey(((ItemStack) c.content()).getItem()).toString()).toList());
         }
-        // No TFC or GT items in the stand-ins: register two, run the addon again.
-        Item batch = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("tfc:olivine_glass_batch"), new Item(new Item.Properties()));
-        Item mold = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("gtceu:bottle_extruder_mold"), new Item(new Item.Properties()));
         Map<ResourceLocation, Recipe<?>> out = new HashMap<>();
-        new CoreGTAddon().addRecipes((id, recipe, advancement) -> out.put(id, recipe));
-        GTRecipe olivine = (GTRecipe) out.get(Beverages.id("extruder/extruder/olivine_beverage_bottle"));
-        assertEquals(List.of(batch, mold), olivine.inputs().get("item").stream().map(c -> ((ItemStack) c.content()).getItem()).toList());
-        out.clear();
         withoutTfc(() -> new CoreGTAddon().addRecipes((id, recipe, advancement) -> out.put(id, recipe)));
         assertTrue(out.keySet().stream().noneMatch(id -> id.getPath().contains("beverage")), out.toString());
     }

@@ -32,9 +32,7 @@ import standin.Host;
 class BotanyJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final ServerLevel L = HOST.level;
-    static final Item AXE = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("test:bark_axe"), new Item(new Item.Properties()) {
-        public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ability == ItemAbilities.AXE_STRIP; }
-    });
+    static final Item AXE = Items.IRON_AXE;
 
     static List<Item> popped(BlockPos at) {
         return L.getAllEntities().stream().filter(e -> e instanceof ItemEntity i && e.blockPosition().equals(at)).map(e -> ((ItemEntity) e).getItem().getItem()).toList();

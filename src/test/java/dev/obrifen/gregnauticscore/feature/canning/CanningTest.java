@@ -35,21 +35,19 @@ import standin.Host;
 
 /** C1-C5 through the started host. */
 class CanningTest {
-    // The stand-ins have none of these; the shipped tags name them, so they go in before the host loads tags.
-    static final Item SALT = reg("tfc:powder/salt", 0), KNIFE = reg("tfc:metal/knife/copper", 0), BOWL = reg("minecraft:bowl", 0),
-            BEEF = reg("tfc:food/beef", 3), BREAD = reg("tfc:food/barley_bread", 2), STEW = reg("minecraft:mushroom_stew", 6, BOWL),
-            SALAD = reg("tfc:food/grain_salad", 4), DISH = reg("test:dish", 5), PIE = reg("test:pie", 5), TART = reg("test:tart", 5),
-            WRAP = reg("test:wrap", 5);
+    // Other mods' dishes, which only their recipes make meals.
+    static final Item DISH = reg("test:dish"), PIE = reg("test:pie"), TART = reg("test:tart"), WRAP = reg("test:wrap");
     static final String SMALL = "empty_small_can", LARGE = "empty_large_can";
     static final Host HOST = Host.start(Dist.CLIENT);
+    static final Item SALT = tfc("powder/salt"), KNIFE = tfc("metal/knife/copper"), BEEF = tfc("food/beef"), BREAD = tfc("food/barley_bread"),
+            SALAD = tfc("food/grain_salad"), STEW = MUSHROOM_STEW;
     static final RecipeManager RECIPES = HOST.level.getRecipeManager();
     static { Calendars.SERVER.setTicks(100L * 24000); }
 
-    static Item reg(String id, int food, Item... bowl) {
-        Item.Properties p = new Item.Properties();
-        if (food > 0) p.component(DataComponents.FOOD, new FoodProperties(food, 1F, false, 1.6F, Arrays.stream(bowl).map(ItemStack::new).findAny()));
-        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(p));
+    static Item reg(String id) {
+        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), new Item(new Item.Properties().component(DataComponents.FOOD, new FoodProperties(5, 1F, false, 1.6F, Optional.empty()))));
     }
+    static Item tfc(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("tfc", id)); }
     /** A String names a can. */
     static ItemStack st(Object o) { return o instanceof String p ? new ItemStack(item(p)) : o instanceof ItemLike i ? new ItemStack(i) : (ItemStack) o; }
     static CraftingInput input(Object... in) { return CraftingInput.of(in.length, 1, Arrays.stream(in).map(CanningTest::st).toList()); }
@@ -81,8 +79,6 @@ class CanningTest {
     @Test
     void openedCansAreEatenLeavingADirtyCan() {
         ItemStack filled = craft(SMALL, SALT, BEEF), opened = craft(filled.copy(), KNIFE);
-        // TFC makes edible foods usable through the vanilla food component.
-        for (ItemStack s : List.of(filled, opened)) s.set(DataComponents.FOOD, st(BEEF).get(DataComponents.FOOD));
         ItemStack spare = opened.copy();
         Item can = opened.getItem(), dirty = item("dirty_empty_small_can");
         ServerPlayer player = HOST.player("Eater");

@@ -183,8 +183,7 @@ class CreateJobsTest {
 
     @Test
     void sawsPostABreakEventAndCutOneBlock() {
-        BlockState log = block("test:log");
-        ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).bindTags(Map.of(net.minecraft.tags.BlockTags.LOGS, List.of(BuiltInRegistries.BLOCK.wrapAsHolder(log.getBlock()))));
+        BlockState log = block("tfc:wood/log/oak");
         BlockPos at = new BlockPos(0, 170, 0);
         L.setBlock(at, log, 3);
         L.setBlock(at.above(), log, 3);
@@ -215,8 +214,7 @@ class CreateJobsTest {
         com.simibubi.create.api.stress.BlockStressValues.IMPACTS.register(core.getBlock(), () -> 4.0);
         var walker = new dev.letitwalk.content.WalkerCoreBlockEntity(null, ZERO, core);
         assertEquals(40f, walker.calculateStressApplied());
-        assertThrows(IllegalStateException.class, () -> walker.tank.isFluidValid(new FluidStack(DIESEL, 1)));
-        Fluid rocketFuel = fluid("gtceu:rocket_fuel");
+        Fluid rocketFuel = BuiltInRegistries.FLUID.get(id("gtceu:rocket_fuel"));
         assertEquals(List.of(0, 500), List.of(walker.tank.fill(new FluidStack(DIESEL, 500), EXECUTE), walker.tank.fill(new FluidStack(rocketFuel, 500), EXECUTE)));
     }
 }

@@ -34,16 +34,8 @@ class ExplorationJobsTest {
     static final Host HOST = Host.start(net.neoforged.api.distmarker.Dist.CLIENT);
     static final ServerLevel L = HOST.level;
     static final Minecraft MC = Minecraft.getInstance();
-    static final Block ORE = block("tfc:ore/normal_native_copper/granite"), POOR = block("tfc:ore/poor_native_copper/granite"),
-            GOLD = block("gtceu:gold_ore");
-    static Block block(String id) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse(id), new Block(Block.Properties.of())); }
-    static {
-        // The shipped tag is #c:ores, where TFC and GregTech put their ores.
-        assertEquals("[\"#c:ores\"]", com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(ExplorationJobsTest.class.getResourceAsStream(
-                "/data/gregnautics_core/tags/block/detectable_ores.json"))).getAsJsonObject().get("values").toString());
-        var ores = List.of(ORE, POOR, GOLD).stream().map(BuiltInRegistries.BLOCK::wrapAsHolder).toList();
-        ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).bindTags(Map.of(net.minecraft.tags.TagKey.create(Registries.BLOCK, ResourceLocation.parse("c:ores")), ores, ORES, ores));
-    }
+    static final Block ORE = block("tfc:ore/normal_native_copper/granite"), POOR = block("tfc:ore/poor_native_copper/granite"), GOLD = block("minecraft:gold_ore");
+    static Block block(String id) { return BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id)); }
     static List<String> text(List<Component> lines) { return lines.stream().map(Component::getString).toList(); }
     static ItemStack charged(DetectorItem item, long charge) { ItemStack s = new ItemStack(item); item.electric(s).setCharge(charge); return s; }
     static void tick(int n) { while (n-- > 0) NeoForge.EVENT_BUS.post(new ServerTickEvent.Post()); }
@@ -81,7 +73,7 @@ class ExplorationJobsTest {
         tick(2);
         L.setChunkLoaded(-1, -1, true);
         assertEquals(List.of("Use the detector on a block", "The detector has no energy", "Scanning...", "Ores found", "Column 15 x 15, 25 deep: 4 blocks",
-                "block.tfc.ore.normal_native_copper.granite: 3", "block.gtceu.gold_ore: 1", "Part of the column was not loaded"), text(player.getReceivedMessages()));
+                "block.tfc.ore.normal_native_copper.granite: 3", "block.minecraft.gold_ore: 1", "Part of the column was not loaded"), text(player.getReceivedMessages()));
         assertEquals(1_600_000L - 8_192, elite.charge(stack));
         assertEquals(List.of(1.952f), player.notifyPitches, "nearest ore one block behind the clicked one");
 

@@ -16,7 +16,6 @@ import net.dries007.tfc.util.climate.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.packs.PackType;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.Horse;
@@ -25,7 +24,6 @@ import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.AddPackFindersEvent;
 import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.event.entity.living.*;
 import net.neoforged.neoforge.event.entity.living.MobSpawnEvent.SpawnPlacementCheck;
@@ -110,10 +108,9 @@ class HorseJobsTest {
 
     @Test
     void builtInDataPackIsOffered() {
-        var event = HOST.modBus.post(new AddPackFindersEvent(PackType.SERVER_DATA));
-        assertEquals("gregnautics_core:resourcepacks/icy_horses", event.getPackFinders().getFirst().location().toString());
-        assertNotNull(HorseJobsTest.class.getResource("/resourcepacks/icy_horses/pack.mcmeta"));
-        assertTrue(HOST.modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES)).getPackFinders().stream().noneMatch(f -> f.location().getPath().contains("icy_horses")));
+        // The start found it among the data packs and read its pack.mcmeta; it is no resource pack.
+        assertEquals("Gregnautics horse integration", HOST.packs.get(net.minecraft.resources.ResourceLocation.parse("gregnautics_core:resourcepacks/icy_horses")));
+        assertTrue(HOST.clientPacks.getPackFinders().stream().noneMatch(f -> f.location().getPath().contains("icy_horses")));
     }
 
     @Test

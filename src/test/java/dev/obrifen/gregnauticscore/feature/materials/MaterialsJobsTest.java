@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import dev.obrifen.gregnauticscore.feature.BionicsSalvage;
 import dev.obrifen.gregnauticscore.feature.botany.BotanicalMaterials;
 import java.util.*;
-import net.dries007.tfc.common.blocks.ExtendedProperties;
 import net.dries007.tfc.common.blocks.plant.PlantBlock;
 import net.dshbwlto.createbionics.entity.custom.OxhaulerEntity;
 import net.minecraft.core.*;
@@ -14,7 +13,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
@@ -31,22 +29,13 @@ import standin.Host;
 class MaterialsJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final ServerLevel L = HOST.level;
-    static {
-        Registry.register(BuiltInRegistries.BLOCK, id("tfc:rock/raw/granite"), new Block(Block.Properties.of()));
-        item("gtceu:iron_hammer");
-        type("tfc:bison", Horse::new);
-        try { // the shipped tags again, now that their entries exist
-            var load = Host.class.getDeclaredMethod("loadTags");
-            load.setAccessible(true);
-            load.invoke(null);
-        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
-    }
-
     static ResourceLocation id(String id) { return ResourceLocation.parse(id); }
     static Item item(String at) { return BuiltInRegistries.ITEM.containsKey(id(at)) ? BuiltInRegistries.ITEM.get(id(at)) : Registry.register(BuiltInRegistries.ITEM, id(at), new Item(new Item.Properties())); }
     static <T extends Entity> EntityType<T> type(String at, EntityType.EntityFactory<T> factory) {
         return BuiltInRegistries.ENTITY_TYPE.containsKey(id(at)) ? (EntityType<T>) BuiltInRegistries.ENTITY_TYPE.get(id(at)) : Registry.register(BuiltInRegistries.ENTITY_TYPE, id(at), EntityType.Builder.of(factory, MobCategory.CREATURE).build(at));
     }
+    static String key(com.gregtechceu.gtceu.api.recipe.content.Content content) { return BuiltInRegistries.ITEM.getKey(((ItemStack) content.content()).getItem()).toString(); }
+    static Entity animal(String at) { return BuiltInRegistries.ENTITY_TYPE.get(id(at)).create(L); }
     static List<String> drops(Entity entity, Item... dropped) {
         List<ItemEntity> list = new ArrayList<>();
         for (Item i : dropped) list.add(new ItemEntity(L, 0, 0, 0, new ItemStack(i, 2)));
@@ -56,8 +45,7 @@ class MaterialsJobsTest {
 
     @Test
     void ripeRosesGiveRosehipsAndUnripeOnesSayNotRipe() {
-        Block rose = BuiltInRegistries.BLOCK.containsKey(id("tfc:plant/rose")) ? BuiltInRegistries.BLOCK.get(id("tfc:plant/rose"))
-                : Registry.register(BuiltInRegistries.BLOCK, id("tfc:plant/rose"), new PlantBlock(ExtendedProperties.of()) {});
+        Block rose = BuiltInRegistries.BLOCK.get(id("tfc:plant/rose"));
         BlockPos at = new BlockPos(0, 64, 0);
         var player = HOST.player("rose");
         L.setBlock(at, rose.defaultBlockState().setValue(PlantBlock.AGE, 1), 3);
@@ -72,7 +60,7 @@ class MaterialsJobsTest {
 
     @Test
     void adultKillsDropFatOnlyWithMobLoot() {
-        var pig = type("tfc:pig", Horse::new).create(L);
+        var pig = animal("tfc:pig");
         assertEquals(1, drops(pig).stream().filter(s -> s.startsWith("gregnautics_core:animal_fat")).count());
         L.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(false, null);
         try { assertEquals(List.of(), drops(pig)); } finally { L.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(true, null); }
@@ -82,8 +70,8 @@ class MaterialsJobsTest {
     void sinewItemsAndTendonBundlesFromTaggedMobs() {
         for (var item : List.of(CoreMaterials.SCRAPED_SINEW, CoreMaterials.SINEW_STRING, CoreMaterials.FLAX_STRING)) assertEquals(64, new ItemStack(item.get()).getMaxStackSize());
         assertEquals(1, new ItemStack(CoreMaterials.LEATHER_BELT.get()).getMaxStackSize());
-        assertTrue(drops(type("tfc:bison", Horse::new).create(L)).contains("gregnautics_medicine:tendon_bundlex1"));
-        assertFalse(drops(type("test:rabbit", Horse::new).create(L)).toString().contains("tendon"));
+        assertTrue(drops(animal("tfc:bison")).contains("gregnautics_medicine:tendon_bundlex1"));
+        assertFalse(drops(animal("tfc:pig")).toString().contains("tendon"));
     }
 
     @Test
@@ -91,7 +79,10 @@ class MaterialsJobsTest {
         var registry = com.gregtechceu.gtceu.api.registry.GTRegistries.MATERIALS;
         assertTrue(registry.containsKey(id("gregnautics_core:titanium_gold")) && registry.containsKey(id("gregnautics_core:calcium_carbide")));
         assertSame(registry.get(id("gregnautics_core:titanium_gold")), CoreGTMaterials.TITANIUM_GOLD);
-        assertTrue(HOST.gtRecipes.stream().anyMatch(r -> r.getNamespace().equals("gregnautics_core")), HOST.gtRecipes.toString());
+        var blast = (com.gregtechceu.gtceu.api.recipe.GTRecipe) HOST.gtRecipesById.get(id("gregnautics_core:electric_blast_furnace/titanium_gold_argon"));
+        assertEquals(List.of("gtceu:titanium_dust", "gtceu:gold_dust", "gtceu:argon", "gregnautics_core:hot_titanium_gold_ingot"), List.of(key(blast.inputs().get("item").get(0)),
+                key(blast.inputs().get("item").get(1)), BuiltInRegistries.FLUID.getKey(((net.neoforged.neoforge.fluids.FluidStack) blast.inputs().get("fluid").getFirst().content()).getFluid()).toString(),
+                key(blast.outputs().get("item").getFirst())));
     }
 
     @Test
@@ -120,7 +111,7 @@ class MaterialsJobsTest {
         for (String part : List.of("head", "front", "middle", "rear")) item("createbionics:oxhauler_" + part + "_item");
         Ox ox = type("createbionics:oxhauler", Ox::new).create(L);
         assertEquals(List.of("gtceu:copper_ingotx2", "minecraft:saddlex2"), drops(ox, item("minecraft:copper_ingot"), Items.SADDLE));
-        assertEquals(List.of("minecraft:copper_ingotx2"), drops(type("test:cow", Horse::new).create(L), item("minecraft:copper_ingot")));
+        assertEquals(List.of("minecraft:copper_ingotx2"), drops(EntityType.HORSE.create(L), item("minecraft:copper_ingot")));
         ox.die();
         assertEquals(5, ox.dropped.size());
         Set<String> allowed = Set.of("gtceu:brass_ingot", "gtceu:steel_plate", "create:shaft", "createbionics:oxhauler_head_item", "createbionics:oxhauler_front_item", "createbionics:oxhauler_middle_item", "createbionics:oxhauler_rear_item");

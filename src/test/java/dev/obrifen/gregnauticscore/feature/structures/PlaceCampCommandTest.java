@@ -6,17 +6,13 @@ import dev.obrifen.gregnauticscore.api.structures.StructureGeneratedEvent;
 import java.util.*;
 import com.gregtechceu.gtceu.api.machine.MetaMachine;
 import com.gregtechceu.gtceu.common.machine.storage.CrateMachine;
-import dev.obrifen.gregnauticscore.feature.botany.MedicinalTrees;
 import net.dries007.tfc.common.blocks.wood.Wood;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.tags.BlockTags;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
@@ -49,8 +45,7 @@ class PlaceCampCommandTest {
         var drawn = RandomSource.create(11);
         int preferred = drawn.nextInt(4), turns = (preferred + 2) % 4;
         long seed = drawn.nextLong();
-        BlockState log = MedicinalTrees.Species.CINCHONA.getBlock(Wood.BlockType.LOG).get().defaultBlockState();
-        ((MappedRegistry<Block>) BuiltInRegistries.BLOCK).bindTags(Map.of(BlockTags.LOGS, List.of(BuiltInRegistries.BLOCK.wrapAsHolder(log.getBlock()))));
+        BlockState log = Wood.OAK.getBlock(Wood.BlockType.LOG).get().defaultBlockState();
         for (int r = 0; r < 4; r++) for (var part : CampLayout.parts(r))
             if (part.y() == 0 && CampLayout.parts(turns).stream().noneMatch(p -> p.x() == part.x() && p.z() == part.z()))
                 HOST.level.setBlock(new BlockPos(34 + part.x(), 64, 34 + part.z()), log, 3);
@@ -70,8 +65,11 @@ class PlaceCampCommandTest {
                     if (!crate.getStackInSlot(slot).isEmpty()) loot.add(BuiltInRegistries.ITEM.getKey(crate.getStackInSlot(slot).getItem()).toString());
             } else if (part.kind() == CampLayout.Kind.BACKPACK) {
                 var tag = HOST.level.getBlockEntity(at).saveWithoutMetadata(HOST.level.registryAccess()).getCompound("backpackData");
-                ItemStack.parseOptional(HOST.level.registryAccess(), tag).get(DataComponents.CONTAINER).nonEmptyStream()
-                        .forEach(stack -> loot.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString()));
+                // saved and loaded with the backpack: its food cans keep their food
+                ItemStack.parseOptional(HOST.level.registryAccess(), tag).get(DataComponents.CONTAINER).nonEmptyStream().forEach(stack -> {
+                    loot.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
+                    if (stack.getItem() instanceof dev.obrifen.gregnauticscore.feature.canning.CanItem) assertTrue(net.dries007.tfc.common.component.food.FoodCapability.get(stack).getData().hunger() > 0);
+                });
             } else continue;
             assertFalse(loot.isEmpty(), part::toString);
             assertTrue(supplies.containsAll(loot), loot::toString);

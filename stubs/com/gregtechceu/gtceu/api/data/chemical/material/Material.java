@@ -2,6 +2,7 @@
 package com.gregtechceu.gtceu.api.data.chemical.material;
 import com.gregtechceu.gtceu.api.data.chemical.material.info.*;
 import com.gregtechceu.gtceu.api.data.chemical.material.properties.BlastProperty;
+import com.gregtechceu.gtceu.api.data.tag.TagPrefix;
 import com.gregtechceu.gtceu.api.registry.GTRegistries;
 import java.util.*;
 import net.minecraft.core.Registry;
@@ -39,6 +40,15 @@ public class Material {
         public Builder components(Object... c) { for (int i = 0; i < c.length; i += 2) components.put((Material) c[i], (Integer) c[i + 1]); return this; }
         public Builder flags(MaterialFlag... flags) { this.flags.addAll(List.of(flags)); return this; }
         public Builder blastTemp(int temp, BlastProperty.GasTier gasTier, int eutOverride, int durationOverride) { blast = new BlastProperty(temp, gasTier, eutOverride, durationOverride); return this; }
-        public Material buildAndRegister() { return Registry.register(GTRegistries.MATERIALS, id, new Material(this)); }
+        // GT makes the material's items (dust, ingot, the hot ingot of a blasted one, plate) and its fluid.
+        public Material buildAndRegister() {
+            if (forms.contains("dust")) item("%s_dust");
+            if (forms.contains("ingot")) item(TagPrefix.ingot.idPattern());
+            if (forms.contains("ingot") && blast != null) item(TagPrefix.ingotHot.idPattern());
+            if (flags.contains(MaterialFlags.GENERATE_PLATE)) item("%s_plate");
+            if (forms.contains("fluid")) standin.Content.fluid(id.toString(), false);
+            return Registry.register(GTRegistries.MATERIALS, id, new Material(this));
+        }
+        private void item(String pattern) { standin.Content.item(id.getNamespace() + ":" + pattern.formatted(id.getPath())); }
     }
 }

@@ -18,7 +18,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.event.EventHooks;
@@ -34,16 +33,7 @@ import standin.Host;
 /** V1 in the started host. */
 class ShipFluidJobsTest {
     static final ServerLevel L = Host.start(Dist.CLIENT).level;
-    static final Fluid[] F = new Fluid[2];
-    static final LiquidBlock WATER;
-    static {
-        FluidType type = new FluidType(FluidType.Properties.create().canConvertToSource(true));
-        var fp = new BaseFlowingFluid.Properties(() -> type, () -> F[0], () -> F[1]);
-        F[0] = Registry.register(BuiltInRegistries.FLUID, id("test:ship_water"), new BaseFlowingFluid.Source(fp));
-        F[1] = Registry.register(BuiltInRegistries.FLUID, id("test:ship_flowing_water"), new BaseFlowingFluid.Flowing(fp));
-        ((MappedRegistry<Fluid>) BuiltInRegistries.FLUID).bindTags(Map.of(FluidTags.WATER, List.of(BuiltInRegistries.FLUID.wrapAsHolder(F[0]), BuiltInRegistries.FLUID.wrapAsHolder(F[1]))));
-        WATER = Registry.register(BuiltInRegistries.BLOCK, id("test:ship_water"), new LiquidBlock((FlowingFluid) F[0], Properties.of().replaceable().noCollission()));
-    }
+    static final LiquidBlock WATER = (LiquidBlock) BuiltInRegistries.BLOCK.get(id("minecraft:water"));
 
     static ResourceLocation id(String s) { return ResourceLocation.parse(s); }
     static SubLevel ship(int m, double angle) {
@@ -58,7 +48,7 @@ class ShipFluidJobsTest {
         return s;
     }
     static net.minecraft.world.level.block.state.BlockState water() { return WATER.defaultBlockState(); }
-    static void tick(BlockPos p) { ((FlowingFluid) F[0]).tick(L, p, L.getBlockState(p).getFluidState()); }
+    static void tick(BlockPos p) { ((FlowingFluid) L.getBlockState(p).getFluidState().getType()).tick(L, p, L.getBlockState(p).getFluidState()); }
 
     @Test
     void finiteFluidsOnAShip() throws Exception {
