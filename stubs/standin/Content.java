@@ -4,6 +4,8 @@
 package standin;
 
 import java.util.Optional;
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -12,9 +14,14 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.*;
+import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.fluids.*;
+import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class Content {
@@ -38,6 +45,54 @@ public final class Content {
     }
 
     public static Block block(String id) { return block(id, new Block(Properties.of())); }
+
+    public interface Factory<T extends BlockEntity> { T create(BlockEntityType<?> type, BlockPos pos, BlockState state); }
+
+    /** A block with its item and the block entity type of the same id, which makes the block's block entity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BlockEntity> BlockEntityType<T> device(String id, Block block, Factory<T> make) {
+        block(id, block);
+        BlockEntityType<?>[] type = new BlockEntityType<?>[1];
+        type[0] = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse(id), BlockEntityType.Builder.of((pos, state) -> make.create(type[0], pos, state), block).build(null));
+        return (BlockEntityType<T>) type[0];
+    }
+
+    public static <T extends BlockEntity> BlockEntityType<T> device(String id, Factory<T> make) { return device(id, new Device(), make); }
+
+    /** A device's block: it faces a direction, and its block entity type has its id. */
+    public static class Device extends Block implements EntityBlock {
+        public Device() { super(Properties.of().noOcclusion()); }
+        @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.FACING); }
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return BuiltInRegistries.BLOCK_ENTITY_TYPE.get(BuiltInRegistries.BLOCK.getKey(this)).create(pos, state); }
+    }
+
+    /** A burner's block: its state shows its heat level. */
+    public static class Burner extends BlazeBurnerBlock implements EntityBlock {
+        public Burner() { super(Properties.of().noOcclusion()); }
+        public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return BuiltInRegistries.BLOCK_ENTITY_TYPE.get(BuiltInRegistries.BLOCK.getKey(this)).create(pos, state); }
+    }
+
+    /** A filled bucket of the fluid: it holds a bucket of it and empties into the empty bucket. */
+    public static Item bucket(String id, Fluid fluid) {
+        Item bucket = item(id);
+        new RegisterCapabilitiesEvent().registerItem(Capabilities.FluidHandler.ITEM, (stack, side) -> new IFluidHandlerItem() {
+            ItemStack container = stack;
+            public ItemStack getContainer() { return container; }
+            public int getTanks() { return 1; }
+            public FluidStack getFluidInTank(int tank) { return container.is(bucket) ? new FluidStack(fluid, FluidType.BUCKET_VOLUME) : FluidStack.EMPTY; }
+            public int getTankCapacity(int tank) { return FluidType.BUCKET_VOLUME; }
+            public boolean isFluidValid(int tank, FluidStack other) { return false; }
+            public int fill(FluidStack other, FluidAction action) { return 0; }
+            public FluidStack drain(FluidStack other, FluidAction action) { return other.is(fluid) ? drain(other.getAmount(), action) : FluidStack.EMPTY; }
+            public FluidStack drain(int amount, FluidAction action) {
+                FluidStack held = getFluidInTank(0);
+                if (amount < FluidType.BUCKET_VOLUME || held.isEmpty()) return FluidStack.EMPTY;
+                if (action.execute()) container = new ItemStack(Items.BUCKET);
+                return held;
+            }
+        }, bucket);
+        return bucket;
+    }
 
     public static <T extends Entity> EntityType<T> entity(String id, EntityType.EntityFactory<T> factory) {
         return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.parse(id), EntityType.Builder.of(factory, MobCategory.CREATURE).build(id));

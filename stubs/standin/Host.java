@@ -72,16 +72,19 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import net.neoforged.neoforge.registries.datamaps.DataMapType;
 import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 
 public final class Host {
-    /** Every mod id the code checks, as in the modpack. */
+    /** Every mod id the code checks or names, as in the modpack. */
     public static final List<String> MODPACK = List.of("tfc", "icys_better_horses", "gtceu", "create", "copycats",
             "createmetallurgy", "createvintageneoforged", "tfcastikorcarts", "curios", "carryon", "parcool", "cold_sweat",
-            "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks", "mpuc");
+            "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks", "mpuc",
+            // and the mods whose classes or content the mixins and data name
+            "createdieselgenerators", "tfmg", "railways", "createpropulsion", "letitwalk", "trotting_wagons", "createbionics", "tfc_debark", "tfchotornot", "tfc_coldsweat");
 
     private static Host started;
     /** The pack finders the mods add (AddPackFindersEvent): data packs on both dists, resource packs on the client. */
@@ -143,6 +146,8 @@ public final class Host {
         if (ModList.get().isLoaded("tfc")) for (String type : List.of("fluids.TFCFluids", "blocks.TFCBlocks", "items.TFCItems", "entities.TFCEntities")) load("net.dries007.tfc.common." + type);
         if (ModList.get().isLoaded("createmetallurgy")) for (String type : List.of("CMFluids", "CMBlocks", "CMBlockEntityTypes")) load("fr.lucreeper74.createmetallurgy.registries." + type);
         if (ModList.get().isLoaded("createvintageneoforged")) load("dev.bluephs.createvintageneoforged.registry.VintageBlocks");
+        if (ModList.get().isLoaded("portable_engine_liquid_fuel")) load("com.xenrao.portableengineliquidfuel.PortableEngineLiquidFuelMod");
+        mods.forEach(Mods::load);
         if (ModList.get().isLoaded("comforts")) load("com.illusivesoulworks.comforts.common.registry.ComfortsRegistry");
         if (ModList.get().isLoaded("sophisticatedbackpacks")) load("net.p3pp3rf1y.sophisticatedbackpacks.init.ModBlocks");
         if (ModList.get().isLoaded("icys_better_horses")) load("icy.betterhorses.net.ModEntities");
@@ -193,6 +198,16 @@ public final class Host {
         loadRegistry(Registries.DAMAGE_TYPE, json -> DamageType.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
         loadRegistry(Registries.CONFIGURED_FEATURE, json -> ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
         loadRecipes();
+        for (DataMapType<?, ?> type : DataMapType.TYPES) loadDataMap(type);
+        // TaCZ finds its gun packs once it loads, from its mod file (the bundled default pack).
+        if (ModList.get().isLoaded("tacz")) {
+            try {
+                ModList.setModFile("tacz", Path.of(Host.class.getResource("/assets/tacz/custom").toURI()).getParent().getParent().getParent());
+            } catch (java.net.URISyntaxException e) {
+                throw new IllegalStateException(e);
+            }
+            new com.tacz.guns.resource.GunPackLoader().discoverExtensions();
+        }
         // JEI runs on the client only, once the joined level has the recipes: each @JeiPlugin adds its
         // categories, then its recipes, then its catalysts.
         if (dist == Dist.CLIENT) {
@@ -356,6 +371,14 @@ public final class Host {
         MappedRegistry<T> entries = new MappedRegistry<>(key);
         forEachData(key.location().getPath(), (id, json) -> Registry.register(entries, id, decode.apply(json)));
         Registry.register((Registry) BuiltInRegistries.REGISTRY, key.location(), entries);
+    }
+
+    /** NeoForge's data map of the type: data/<ns>/data_maps/<registry>/<path>.json, under the type's id, gives values to registry entries. */
+    private static <R, T> void loadDataMap(DataMapType<R, T> type) {
+        forEachData("data_maps/" + type.registryKey().location().getPath(), (id, json) -> {
+            if (id.equals(type.id())) for (var entry : json.getAsJsonObject().getAsJsonObject("values").entrySet())
+                type.values.put(ResourceKey.create(type.registryKey(), ResourceLocation.parse(entry.getKey())), type.codec().parse(JsonOps.INSTANCE, entry.getValue()).getOrThrow());
+        });
     }
 
     /** Each data/<ns>/<folder>/<path>.json of the mod roots, with its id <ns>:<path>. */

@@ -82,8 +82,10 @@ public abstract class Entity {
 	public Entity getControlledVehicle() { return vehicle != null && vehicle.getControllingPassenger() == this ? vehicle : null; }
 	public ItemEntity spawnAtLocation(ItemStack s) {
 		ItemEntity e = new ItemEntity(level, x, y, z, s);
+		if (capturedDrops != null && !s.isEmpty()) { capturedDrops.add(e); return e; }
 		return s.isEmpty() || level.isClientSide || !level.addFreshEntity(e) ? null : e;
 	}
+	protected Collection<ItemEntity> capturedDrops; // NeoForge's drop capture while an entity dies
 	public CompoundTag saveWithoutId(CompoundTag tag) {
 		ListTag pos = new ListTag(), names = new ListTag();
 		for (double d : new double[]{x, y, z}) pos.add(DoubleTag.valueOf(d));

@@ -40,6 +40,18 @@ public abstract class LivingEntity extends Entity {
 	public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
 	public boolean isAlive() { return !isRemoved() && health > 0; }
 	public void kill() { if (!level().isClientSide) dropEquipment(); health = 0; super.kill(); }
+	// Its death loot, gathered for LivingDropsEvent, then dropped unless a listener cancels it.
+	public void die(net.minecraft.world.damagesource.DamageSource source) {
+		if (!(level() instanceof net.minecraft.server.level.ServerLevel server) || isRemoved()) return;
+		List<net.minecraft.world.entity.item.ItemEntity> drops = new ArrayList<>();
+		capturedDrops = drops;
+		dropCustomDeathLoot(server, source, true);
+		capturedDrops = null;
+		if (!net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.living.LivingDropsEvent(this, drops)).isCanceled()) drops.forEach(level()::addFreshEntity);
+		health = 0;
+		remove(RemovalReason.KILLED);
+	}
+	protected void dropCustomDeathLoot(net.minecraft.server.level.ServerLevel level, net.minecraft.world.damagesource.DamageSource source, boolean recentlyHit) {}
 	protected void dropEquipment() {}
 	public boolean isBaby() { return false; }
 	public boolean hasInfiniteMaterials() { return false; }

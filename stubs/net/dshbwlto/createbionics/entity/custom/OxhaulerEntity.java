@@ -9,8 +9,10 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 public class OxhaulerEntity extends AbstractRobot {
-	protected final int[] assembly = {3, 3, 3, 3};
+	protected final int[] assembly = {3, 3, 3, 3}; // head, front, middle, rear: how far each part is assembled, saved with the robot
 	public OxhaulerEntity(EntityType<? extends AbstractRobot> type, Level level) { super(type, level); }
+	protected void addAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) { super.addAdditionalSaveData(tag); tag.putIntArray("Assembly", assembly); }
+	protected void readAdditionalSaveData(net.minecraft.nbt.CompoundTag tag) { super.readAdditionalSaveData(tag); int[] saved = tag.getIntArray("Assembly"); System.arraycopy(saved, 0, assembly, 0, Math.min(saved.length, 4)); }
 	public Item canDrop(int assembly, int target, Item part) { return super.canDrop(assembly, target, part); }
 	protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) {
 		String[] parts = {"head", "front", "middle", "rear"};

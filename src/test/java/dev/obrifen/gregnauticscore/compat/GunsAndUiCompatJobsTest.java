@@ -36,17 +36,11 @@ class GunsAndUiCompatJobsTest {
 	static final Host HOST = Host.start(Dist.CLIENT);
 
 	@Test
-	void gunpacksRestoredBeforeDiscovery(@TempDir Path taczJar, @TempDir Path eliteJar) throws Exception {
-		// Z3: TaCZ's jar bundles its default pack; EliteX's jar lacks its own (logged, discovery goes on).
-		Path bundled = taczJar.resolve("assets/tacz/custom/tacz_default_gun");
-		Files.createDirectories(bundled.resolve("data/tacz/guns"));
-		Files.writeString(bundled.resolve("gunpack.meta.json"), "{\"name\":\"default\"}");
-		Files.writeString(bundled.resolve("data/tacz/guns/ak47.json"), "{}");
-		ModList.setModFile("tacz", taczJar);
-		ModList.setModFile("elitex", eliteJar);
+	void gunpacksRestoredBeforeDiscovery(@TempDir Path eliteJar) throws Exception {
+		// Z3: the start's discovery restored the default pack that TaCZ's mod file bundles; EliteX's jar lacks its own (logged, discovery goes on).
 		Path pack = FMLPaths.GAMEDIR.get().resolve("tacz/tacz_default_gun");
-		assertEquals(List.of(pack), new GunPackLoader().discoverExtensions());
-		assertEquals("{}", Files.readString(pack.resolve("data/tacz/guns/ak47.json")));
+		assertEquals("{}", Files.readString(pack.resolve("data/tacz/guns/ak47.json")).strip());
+		ModList.setModFile("elitex", eliteJar);
 		Files.delete(pack.resolve("gunpack.meta.json"));
 		assertEquals(List.of(pack), new GunPackLoader().discoverExtensions(), "restored again at the next discovery");
 	}

@@ -1,6 +1,5 @@
 package dev.obrifen.gregnauticscore.compat;
 
-import static com.simibubi.create.content.processing.burner.BlazeBurnerBlock.HeatLevel.*;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction.EXECUTE;
 import static net.minecraft.world.level.block.state.properties.BlockStateProperties.FACING;
@@ -10,7 +9,6 @@ import com.jesz.createdieselgenerators.content.burner.BurnerBlockEntity;
 import com.mojang.serialization.JsonOps;
 import com.simibubi.create.content.kinetics.fan.EncasedFanBlockEntity;
 import com.simibubi.create.content.processing.basin.*;
-import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import com.simibubi.create.content.processing.recipe.ProcessingRecipeParams;
 import com.xiaohunao.create_heat_js.common.HeatRecipeContext;
 import dev.bluephs.createvintageneoforged.content.kinetics.vacuum_chamber.*;
@@ -21,7 +19,6 @@ import fr.lucreeper74.createmetallurgy.content.blocks.foundry_lid.MeltingRecipe;
 import fr.lucreeper74.createmetallurgy.content.blocks.industrial_crucible.CrucibleBlockEntity;
 import fr.lucreeper74.createmetallurgy.content.blocks.industrial_crucible.foundry.recipes.base.FoundryRecipe;
 import java.util.*;
-import java.util.function.BiFunction;
 import net.dries007.tfc.common.blockentities.*;
 import net.dries007.tfc.common.capabilities.BlockCapabilities;
 import net.dries007.tfc.common.component.heat.*;
@@ -49,18 +46,12 @@ class HeatJobsTest {
 			STEEL = item("tfc:metal/ingot/steel"), INGOT = item("tfc:metal/ingot/copper"), MOLD = item("tfc:ceramic/ingot_mold");
 	static final net.minecraft.server.level.ServerLevel LEVEL = HOST.level;
 	static final HolderLookup.Provider REG = LEVEL.registryAccess();
+	// A heatable TFC device, whose heat is all the test reads.
 	static final BlockEntityType<Heated> HEATED = BlockEntityType.Builder.of(Heated::new).build(null);
-	static final Block CRUCIBLE = reg(BLOCK, "createmetallurgy:industrial_crucible", new Part((p, s) -> new CrucibleBlockEntity(null, p, s)));
 	static int x;
 
-	static {
-		fr.lucreeper74.createmetallurgy.content.blocks.casting.CastingBlockEntity.CASTS.put(MOLTEN, new ItemStack(INGOT));
-		reg((Registry) REGISTRY.get(com.jesz.createdieselgenerators.CDGRegistries.FUEL_TYPE.location()), "t:diesel", new com.jesz.createdieselgenerators.fuel_type.FuelType(List.of(FLUID.getKey(DIESEL)), 96, 6144, 1));
-		var capabilities = new RegisterCapabilitiesEvent();
-		capabilities.registerBlockEntity(BlockCapabilities.HEAT, HEATED, (be, side) -> be);
-	}
+	static { new RegisterCapabilitiesEvent().registerBlockEntity(BlockCapabilities.HEAT, HEATED, (be, side) -> be); }
 
-	static <T> T reg(Registry<? super T> registry, String id, T value) { return Registry.register(registry, net.minecraft.resources.ResourceLocation.parse(id), value); }
 	static net.minecraft.resources.ResourceLocation id(String id) { return net.minecraft.resources.ResourceLocation.parse(id); }
 	static Item item(String id) { return ITEM.get(id(id)); }
 	static ItemStack hot(Item item, float heat) { ItemStack stack = new ItemStack(item); HeatCapability.setTemperature(stack, heat); return stack; }
@@ -72,26 +63,27 @@ class HeatJobsTest {
 	static List<Item> items(BasinInventory in) { return java.util.stream.IntStream.range(0, 9).mapToObj(in::getStackInSlot).filter(s -> !s.isEmpty()).map(ItemStack::getItem).toList(); }
 	static BlockPos at() { return new BlockPos(x += 10, 64, 0); }
 
-	static class Part extends BlazeBurnerBlock implements EntityBlock {
-		final BiFunction<BlockPos, BlockState, BlockEntity> make;
-		Part(BiFunction<BlockPos, BlockState, BlockEntity> make) { super(BlockBehaviour.Properties.of()); this.make = make; }
-		protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { super.createBlockStateDefinition(b); b.add(FACING); }
-		public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return make.apply(pos, state); }
-	}
-
-	static <T extends BlockEntity> T put(BlockPos pos, BiFunction<BlockPos, BlockState, T> make) {
-		LEVEL.setBlock(pos, new Part(make::apply).defaultBlockState().setValue(FACING, Direction.EAST), 3);
+	/** The block placed by a player, facing east where it faces. */
+	static <T extends BlockEntity> T place(BlockPos pos, String block) {
+		BlockState state = BLOCK.get(id(block)).defaultBlockState();
+		LEVEL.setBlock(pos, state.hasProperty(FACING) ? state.setValue(FACING, Direction.EAST) : state, 3);
 		return (T) LEVEL.getBlockEntity(pos);
 	}
 
+	static Heated heated(BlockPos pos) {
+		LEVEL.setBlock(pos, new HeatedBlock().defaultBlockState(), 3);
+		return (Heated) LEVEL.getBlockEntity(pos);
+	}
+
 	static EncasedFanBlockEntity fan(BlockPos target, float rpm) { // west of the target, blowing onto it
-		var fan = put(target.relative(Direction.WEST), (p, s) -> new EncasedFanBlockEntity(null, p, s));
+		EncasedFanBlockEntity fan = place(target.relative(Direction.WEST), "create:encased_fan");
 		fan.setSpeed(rpm);
 		return fan;
 	}
 
+	// A diesel burner the player filled with the fuel.
 	static BurnerBlockEntity burner(BlockPos pos, Fluid fuel) {
-		var burner = put(pos, (p, s) -> new BurnerBlockEntity(null, p, s));
+		BurnerBlockEntity burner = place(pos, "createdieselgenerators:burner");
 		var tank = new FluidTank(1000);
 		tank.fill(new FluidStack(fuel, 1000), EXECUTE);
 		var saved = new CompoundTag();
@@ -108,6 +100,11 @@ class HeatJobsTest {
 			net.dries007.tfc.util.calendar.Calendars.SERVER.setTicks(LEVEL.getGameTime());
 			for (Runnable part : parts) part.run();
 		}
+	}
+
+	static class HeatedBlock extends Block implements EntityBlock {
+		HeatedBlock() { super(BlockBehaviour.Properties.of()); }
+		public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new Heated(pos, state); }
 	}
 
 	static class Heated extends BlockEntity implements IHeatable, IHeatConsumer {
@@ -127,8 +124,8 @@ class HeatJobsTest {
 		assertEquals(List.of(false, false, false, true, true), List.of("", "0.5", "10001", "1", "10000").stream()
 				.map(t -> serializer.codec().codec().parse(JsonOps.INSTANCE, json(t.isEmpty() ? "" : ",\"temperature\":" + t)).isSuccess()).toList());
 		var pos = at();
-		LEVEL.setBlock(pos.below(), CRUCIBLE.defaultBlockState().setValue(BlazeBurnerBlock.HEAT_LEVEL, SEETHING), 3);
-		var crucible = put(pos, (p, s) -> new CrucibleBlockEntity(null, p, s));
+		burner(pos.below(), DIESEL);
+		CrucibleBlockEntity crucible = place(pos, "createmetallurgy:industrial_crucible");
 		assertEquals(List.of(false, true), List.of(FoundryRecipe.matchHeatCondition(crucible, melting), FoundryRecipe.matchHeatCondition(crucible, new MeltingRecipe(params("")))));
 	}
 
@@ -137,8 +134,8 @@ class HeatJobsTest {
 		// F2: diesel burner (1250 °C), foundry basin, vacuum chamber two above.
 		var pos = at();
 		var burner = burner(pos.below(), DIESEL);
-		var basin = put(pos, (p, s) -> new FoundryBasinBlockEntity(null, p, s));
-		var chamber = put(pos.above(2), (p, s) -> new VacuumChamberBlockEntity(null, p, s));
+		FoundryBasinBlockEntity basin = place(pos, "createmetallurgy:foundry_basin");
+		VacuumChamberBlockEntity chamber = place(pos.above(2), "createvintageneoforged:vacuum_chamber");
 		Runnable work = () -> run(150, burner::tick, chamber::tick);
 		chamber.setSpeed(32);
 		basin.inputInventory.setStackInSlot(0, hot(BLOOM, 1100));
@@ -164,9 +161,8 @@ class HeatJobsTest {
 	@Test
 	void castingTables() {
 		// F3: TFC's copper (1080 °C) for molten_copper; heat capacity 1.2 + 90 x 0.01.
-		var type = fr.lucreeper74.createmetallurgy.registries.CMBlockEntityTypes.CASTING_TABLE.get();
 		var pos = at();
-		CastingTableBlockEntity table = put(pos, (p, s) -> new CastingTableBlockEntity(type, p, s)), aired = put(pos.above(3), (p, s) -> new CastingTableBlockEntity(type, p, s));
+		CastingTableBlockEntity table = place(pos, "createmetallurgy:casting_table"), aired = place(pos.above(3), "createmetallurgy:casting_table");
 		var fan = fan(aired.getBlockPos(), 256);
 		for (var t : List.of(table, aired)) assertEquals(90, t.inputTank.fill(new FluidStack(MOLTEN, 90), EXECUTE));
 		assertEquals(1180f, heat(table).getTemperature(), "100 above the melt");
@@ -181,7 +177,7 @@ class HeatJobsTest {
 		assertEquals(now, heat(table.inv.getStackInSlot(0)), "the cast leaves at the table's heat");
 		var saved = table.saveWithoutMetadata(REG);
 		run(12);
-		var loaded = new CastingTableBlockEntity(type, pos, table.getBlockState());
+		var loaded = new CastingTableBlockEntity(table.getType(), pos, table.getBlockState());
 		loaded.loadWithComponents(saved, REG);
 		assertEquals(now - 10, ((IHeatConsumer) loaded).getTemperature(), 1e-3f, "cooled meanwhile (capacity 1.2)");
 		heat(table).setTemperature(1500);
@@ -192,7 +188,7 @@ class HeatJobsTest {
 	void moldTables() {
 		// F4: heat capacity 1: 1 °C a tick, 2 in full fan air.
 		var pos = at();
-		var tables = List.of(put(pos, MoldTableBlockEntity::new), put(pos.above(3), MoldTableBlockEntity::new), put(pos.above(6), MoldTableBlockEntity::new));
+		List<MoldTableBlockEntity> tables = List.of(place(pos, "tfc:wood/mold_table/oak"), place(pos.above(3), "tfc:wood/mold_table/oak"), place(pos.above(6), "tfc:wood/mold_table/oak"));
 		for (var table : tables) {
 			table.getInventory().setStackInSlot(0, hot(MOLD, table == tables.get(2) ? 1300 : 0));
 			assertEquals(100, table.getFluidInventory().fill(new FluidStack(COPPER, 100), EXECUTE));
@@ -207,7 +203,7 @@ class HeatJobsTest {
 		// F5: diesel burns at 1250 °C, 1650 with a fan at 32 rpm.
 		var pos = at();
 		var burner = burner(pos, DIESEL);
-		var heated = put(pos.above(), Heated::new);
+		Heated heated = heated(pos.above());
 		run(10, burner::tick);
 		assertEquals(1250f, heated.temperature);
 		fan(pos, 32);
@@ -215,14 +211,15 @@ class HeatJobsTest {
 		assertEquals(1650f, heated.temperature);
 		// Ethanol, no fuel type: the mod draws 1 mB a tenth tick, only with a heatable or crucible above.
 		var spirit = List.of(burner(at(), ETHANOL), burner(at(), ETHANOL), burner(at(), ETHANOL));
-		var above = put(spirit.get(1).getBlockPos().above(), Heated::new);
-		LEVEL.setBlock(spirit.get(2).getBlockPos().above(), CRUCIBLE.defaultBlockState(), 3);
+		Heated above = heated(spirit.get(1).getBlockPos().above());
+		place(spirit.get(2).getBlockPos().above(), "createmetallurgy:industrial_crucible");
 		run(30, () -> spirit.forEach(BurnerBlockEntity::tick));
 		assertEquals(List.of(1000, 997, 997, 1200), List.of(fuel(spirit.get(0)), fuel(spirit.get(1)), fuel(spirit.get(2)), (int) above.temperature));
 		// Propulsion burners: their heat level's temperature; they keep burning for TFC.
 		var base = at();
-		var top = put(base.above(), Heated::new);
-		var flame = put(base, (p, s) -> new dev.propulsionteam.propulsionsimulated.content.heat.burners.AbstractBurnerBlockEntity(null, p, s) { protected float burnFuel() { return 2; } });
+		Heated top = heated(base.above());
+		dev.propulsionteam.propulsionsimulated.content.heat.burners.AbstractBurnerBlockEntity flame = place(base, "createpropulsion:liquid_burner");
+		LEVEL.getCapability(Capabilities.FluidHandler.BLOCK, base, Direction.UP).fill(new FluidStack(FLUID.get(id("createpropulsion:turpentine")), 1000), EXECUTE);
 		var seen = new ArrayList<Float>();
 		run(400, () -> { flame.tick(); seen.add(top.temperature); });
 		assertEquals(List.of(40f, 375f, 675f, 1000f), seen.stream().distinct().toList());
@@ -234,7 +231,7 @@ class HeatJobsTest {
 		// F6: the basin's current items heat by 2 + T / 400 a step (T = 1250 °C).
 		var pos = at();
 		burner(pos.below(), DIESEL);
-		var basin = put(pos, (p, s) -> new FoundryBasinBlockEntity(null, p, s));
+		FoundryBasinBlockEntity basin = place(pos, "createmetallurgy:foundry_basin");
 		var stale = new BasinInventory(9, basin);
 		basin.inputInventory.setStackInSlot(0, hot(INGOT, 0));
 		stale.setStackInSlot(0, hot(INGOT, 0));

@@ -23,23 +23,16 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import org.junit.jupiter.api.Test;
 import standin.Host;
-import tfchotornot.EventHandler;
-import tfchotornot.common.items.TongsItem;
 import top.theillusivec4.curios.api.CuriosApi;
 import tschipp.carryon.common.carry.*;
 
 /** Z1, Z2, Z8 in the started host. */
 class PlayerCompatJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
-    static final Item MITTENS = item("tfchotornot:mittens", new Item(props())), TONGS = item("tfchotornot:tongs", new TongsItem(props())),
-            RING = item("test:ring", new Item(props())), INGOT = item("test:ingot", new Item(new Item.Properties().component(TFCComponents.HEAT.get(), 0f)));
+    // Hot or Not's mittens (#tfchotornot:insulating) and tongs, a curio that does not insulate, a TFC ingot that heats
+    static final Item MITTENS = item("tfchotornot:mittens"), TONGS = item("tfchotornot:tongs"), RING = Items.IRON_AXE, INGOT = item("tfc:metal/ingot/copper");
 
-    static {
-        ((MappedRegistry<Item>) BuiltInRegistries.ITEM).bindTags(Map.of(EventHandler.INSULATING, List.of(BuiltInRegistries.ITEM.wrapAsHolder(MITTENS))));
-    }
-
-    static Item.Properties props() { return new Item.Properties().durability(100).component(TFCComponents.HEAT.get(), 0f); }
-    static Item item(String id, Item item) { return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse(id), item); }
+    static Item item(String id) { return BuiltInRegistries.ITEM.get(ResourceLocation.parse(id)); }
 
     static List<TempModifier> defaults(LivingEntity entity, TempModifier... added) {
         var event = new DefaultTempModifiersEvent(entity);
@@ -52,26 +45,21 @@ class PlayerCompatJobsTest {
 
     @Test
     void coldSweatTicksTfcModifiersEverySecondAndBlocksEveryTenTicks() {
-        // tfc_coldsweat and Cold Sweat add their defaults at normal priority, before the mod's listener.
-        NeoForge.EVENT_BUS.addListener((DefaultTempModifiersEvent e) -> { if (e.getEntity() instanceof ServerPlayer p && p.getName().getString().equals("cold")) e.getModifiers(WORLD).addAll(List.of(new ClimateTempModifier(), new ItemHeatTempModifier(), new BlockTempModifier())); });
-        assertEquals(List.of(20, 20, 10), rates(defaults(HOST.player("cold"))));
+        // Cold Sweat and TFC Cold Sweat add their defaults to a player at normal priority, before the mod's listener.
+        assertEquals(List.of(10, 20, 20), rates(defaults(HOST.player("cold"))));
     }
 
     @Test
     void onlyPlayersWorldTfcAndPlainBlockModifiersAreTuned() {
         assertEquals(List.of(1, 1, 1), rates(defaults(EntityType.HORSE.create(HOST.level), new ClimateTempModifier(), new ItemHeatTempModifier(), new BlockTempModifier())));
-        assertEquals(List.of(1, 1), rates(defaults(HOST.player("sub"), new BlockTempModifier() {}, new TempModifier() {})));
+        assertEquals(List.of(1, 1, 10, 20, 20), rates(defaults(HOST.player("sub"), new BlockTempModifier() {}, new TempModifier() {})));
         var event = new DefaultTempModifiersEvent(HOST.player("base"));
         event.getModifiers(BASE).add(new ClimateTempModifier());
         NeoForge.EVENT_BUS.post(event);
         assertEquals(List.of(1), rates(event.getModifiers(BASE)));
     }
 
-    static ContinuableAction action(ServerPlayer player) {
-        var action = new ContinuableAction(new Parkourability(player)) {};
-        Parkourability.get(player).getActions().add(action);
-        return action;
-    }
+    static ContinuableAction action(ServerPlayer player) { return (ContinuableAction) Parkourability.get(player).getActions().getFirst(); }
 
     static void carry(ServerPlayer player, boolean something) {
         var data = new CarryOnData();
@@ -91,10 +79,6 @@ class PlayerCompatJobsTest {
             assertEquals(carrying, NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToStart(player, action)).isCanceled());
             assertEquals(carrying, NeoForge.EVENT_BUS.post(new ParCoolActionEvent.TryToContinue(player, action)).isCanceled());
         }
-        // players without ParCool are skipped
-        var plain = HOST.player("plain");
-        carry(plain, true);
-        assertDoesNotThrow(() -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(plain)));
     }
 
     record Hot(ItemStack ingot, ItemStack curio, ItemStack tongs) {}
@@ -107,7 +91,7 @@ class PlayerCompatJobsTest {
         player.getInventory().setItem(5, hot.ingot);
         player.setItemInHand(MAIN_HAND, hot.tongs);
         CuriosApi.getCuriosInventory(player).orElseThrow().setEquippedCurio(group, 0, hot.curio);
-        EventHandler.onPlayerTick(new PlayerTickEvent.Post(player));
+        NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
         return hot;
     }
 

@@ -24,15 +24,15 @@ import standin.Host;
 class WagonsAndGtCompatJobsTest {
     static final ServerLevel L = Host.start(Dist.CLIENT).level;
 
-    // Destroys a wagon of the given type holding an arrow as cargo; returns what dropped, as "count id".
+    // Destroys a wagon of the given type (Trotting Wagons' own, or else another mod's holding an arrow as cargo); returns what dropped, as "count id".
     static List<String> destroy(String type) {
-        EntityType<AbstractWagon> t = Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.parse(type),
-                EntityType.Builder.<AbstractWagon>of((k, l) -> new AbstractWagon(k, l) {
+        EntityType<?> t = BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(type)) ? BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(type))
+                : Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.parse(type), EntityType.Builder.<AbstractWagon>of((k, l) -> new AbstractWagon(k, l) {
                     { cargo.setItem(0, new ItemStack(Items.ARROW)); }
                     protected Item getDropItem() { return Items.SADDLE; }
                 }, MobCategory.MISC).build("w"));
         L.getAllEntities().forEach(Entity::discard);
-        AbstractWagon wagon = t.create(L);
+        AbstractWagon wagon = (AbstractWagon) t.create(L);
         L.addFreshEntity(wagon);
         wagon.onDestroyed();
         return L.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem())
@@ -40,14 +40,15 @@ class WagonsAndGtCompatJobsTest {
     }
 
     @Test
-    void destroyedWagonDropsCargoAndItsSalvageTable() {
-        assertEquals(List.of("1 minecraft:arrow", "4 minecraft:stick", "6 minecraft:oak_planks"), destroy("trotting_wagons:conestoga_wagon"));
+    void destroyedWagonsDropTheirSalvageTable() {
+        for (String wagon : List.of("conestoga_wagon", "royal_wagon", "armored_wagon"))
+            assertEquals(List.of("4 minecraft:stick", "6 minecraft:oak_planks"), destroy("trotting_wagons:" + wagon), wagon);
     }
 
     @Test
     void salvageTableIsChosenByTypePathOnly() {
         assertEquals(List.of("1 minecraft:arrow", "4 minecraft:stick", "6 minecraft:oak_planks"), destroy("other_wagons:royal_wagon"));
-        assertEquals(List.of("1 minecraft:arrow"), destroy("trotting_wagons:tableless_wagon"), "no table: no salvage, no wagon item, no iron");
+        assertEquals(List.of("1 minecraft:arrow"), destroy("other_wagons:tableless_wagon"), "no table: no salvage, no wagon item, no iron");
     }
 
     @Test

@@ -2,14 +2,11 @@
 package fr.lucreeper74.createmetallurgy.content.blocks.foundry_basin;
 import com.simibubi.create.content.processing.basin.BasinBlockEntity;
 import java.util.List;
-import net.chauvedev.woodencog.blockEntities.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-// Wooden Cog mixes BasinBlockEntityExtended into every basin; here the foundry basin carries it (source = burner below)
-public class FoundryBasinBlockEntity extends BasinBlockEntity implements BasinBlockEntityExtended{public FoundryBasinBlockEntity(BlockEntityType<?> t,BlockPos p,BlockState s){super(t,p,s);}
-public float getHeatSourceTemperature(){return level!=null&&level.getBlockEntity(worldPosition.below()) instanceof BlazeBurnerBlockentityExtended b?b.getTemperature():0;}
+public class FoundryBasinBlockEntity extends BasinBlockEntity{public FoundryBasinBlockEntity(BlockEntityType<?> t,BlockPos p,BlockState s){super(t,p,s);}
 public boolean addToGoggleTooltip(List<Component> tooltip,boolean isPlayerSneaking){boolean any=false;for(int i=0;i<inputInventory.getSlots();i++){ItemStack s=inputInventory.getStackInSlot(i);
 if(!s.isEmpty()){tooltip.add(Component.literal("    "+s.getCount()+"x ").append(s.getHoverName()));any=true;}}return any;}}

@@ -34,6 +34,7 @@ class BotanyJobsTest {
     static final ServerLevel L = HOST.level;
     static final Item AXE = Items.IRON_AXE;
 
+    static Block block(String id) { return BuiltInRegistries.BLOCK.get(ResourceLocation.parse(id)); }
     static List<Item> popped(BlockPos at) {
         return L.getAllEntities().stream().filter(e -> e instanceof ItemEntity i && e.blockPosition().equals(at)).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
     }
@@ -118,8 +119,8 @@ class BotanyJobsTest {
 
     @Test
     void strippingAfcLogsGivesBark() {
-        Block stripped = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/stripped_log/ancient_teak"), new Block(Block.Properties.of()));
-        Block log = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/log/ancient_teak"), new LogBlock(ExtendedProperties.of(), () -> stripped));
+        Block stripped = block("afc:wood/stripped_log/ancient_teak"), log = block("afc:wood/log/ancient_teak");
+        // a species the bark job does not know
         Block other = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/log/unknown"), new LogBlock(ExtendedProperties.of(), () -> stripped));
         BlockPos at = new BlockPos(9, 64, 9), beside = at.above();
         var player = HOST.player("afc");
@@ -134,15 +135,16 @@ class BotanyJobsTest {
 
     @Test
     void ancientTfcWoodsNeedTfcDebarkBarkAndAnAxe() {
-        Block stripped = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/stripped_wood/ancient_oak"), new Block(Block.Properties.of()));
-        Block wood = Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("afc:wood/wood/ancient_oak"), new LogBlock(ExtendedProperties.of(), () -> stripped));
-        BlockPos at = new BlockPos(13, 64, 13);
+        Block stripped = block("afc:wood/stripped_wood/ancient_oak"), wood = block("afc:wood/wood/ancient_oak");
+        BlockPos at = new BlockPos(13, 64, 13), acacia = at.above();
         var player = HOST.player("debark");
         L.setBlock(at, wood.defaultBlockState(), 3);
+        L.setBlock(acacia, block("afc:wood/wood/ancient_acacia").defaultBlockState(), 3);
         var hit = new BlockHitResult(Vec3.atCenterOf(at), Direction.UP, at, false);
         player.setItemInHand(MAIN_HAND, new ItemStack(AXE));
-        boolean withoutDebark = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, hit)).isCanceled();
-        Item bark = Registry.register(BuiltInRegistries.ITEM, ResourceLocation.parse("tfc_debark:oak_bark"), new Item(new Item.Properties()));
+        // tfc_debark has no acacia bark here
+        boolean withoutDebark = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, acacia, new BlockHitResult(Vec3.atCenterOf(acacia), Direction.UP, acacia, false))).isCanceled();
+        Item bark = BuiltInRegistries.ITEM.get(ResourceLocation.parse("tfc_debark:oak_bark"));
         player.setItemInHand(MAIN_HAND, new ItemStack(Items.SADDLE));
         boolean withoutAxe = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, hit)).isCanceled();
         player.setItemInHand(MAIN_HAND, new ItemStack(AXE));

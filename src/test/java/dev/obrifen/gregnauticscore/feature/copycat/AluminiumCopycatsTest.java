@@ -153,15 +153,11 @@ class AluminiumCopycatsTest {
 
     @Test
     void platedStatesWeighATenthOfTheirOriginalOnSable() {
-        PhysicsBlockPropertyHelper.MASSES.put(copycat("copycat_block"), 2.0);
-        try {
-            assertEquals(0.2, mass(state("copycat_block")), 1e-9);
-            assertEquals(2.0, mass(copycat("copycat_block").defaultBlockState()));
-            assertEquals(0.1, mass(state("copycat_slab")), 1e-9, "Sable's default mass of 1");
-            assertEquals(0.0, mass(state("copycat_stone_button")), "no collision");
-            assertEquals(1.0, mass(Blocks.DIRT.defaultBlockState()));
-        } finally {
-            PhysicsBlockPropertyHelper.MASSES.remove(copycat("copycat_block"));
-        }
+        // Sable's data gives the copycat block a mass of 2
+        assertEquals(0.2, mass(state("copycat_block")), 1e-9);
+        assertEquals(2.0, mass(copycat("copycat_block").defaultBlockState()));
+        assertEquals(0.1, mass(state("copycat_slab")), 1e-9, "Sable's default mass of 1");
+        assertEquals(0.0, mass(state("copycat_stone_button")), "no collision");
+        assertEquals(1.0, mass(Blocks.DIRT.defaultBlockState()));
     }
 }

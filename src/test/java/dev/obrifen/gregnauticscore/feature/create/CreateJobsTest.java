@@ -8,7 +8,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.gregtechceu.gtceu.api.machine.MetaMachine;
 import com.gregtechceu.gtceu.common.machine.storage.*;
 import com.jesz.createdieselgenerators.content.diesel_engine.normal.DieselEngineBlockEntity;
-import com.jesz.createdieselgenerators.fuel_type.FuelType;
 import com.simibubi.create.api.contraption.storage.item.*;
 import com.simibubi.create.content.contraptions.*;
 import com.simibubi.create.content.contraptions.behaviour.MovementContext;
@@ -35,7 +34,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.fluids.*;
-import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
@@ -43,17 +41,11 @@ import standin.Host;
 class CreateJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final ServerLevel L = HOST.level;
-    static final Fluid DIESEL = fluid("createdieselgenerators:diesel");
+    static final Fluid DIESEL = BuiltInRegistries.FLUID.get(id("createdieselgenerators:diesel"));
     static final Contraption C = new Contraption() {{ entity = new AbstractContraptionEntity(null, L) { public Vec3 applyRotation(Vec3 v, float t) { return v; } }; }};
 
     static ResourceLocation id(String id) { return ResourceLocation.parse(id); }
-    static Fluid fluid(String at) {
-        return Registry.register(BuiltInRegistries.FLUID, id(at), new Fluid() { public boolean isSource(FluidState s) { return true; } public int getAmount(FluidState s) { return 8; } });
-    }
-    static BlockState block(String at, Block fresh) {
-        return (BuiltInRegistries.BLOCK.containsKey(id(at)) ? BuiltInRegistries.BLOCK.get(id(at)) : Registry.register(BuiltInRegistries.BLOCK, id(at), fresh)).defaultBlockState();
-    }
-    static BlockState block(String at) { return block(at, new Block(Block.Properties.of())); }
+    static BlockState block(String at) { return BuiltInRegistries.BLOCK.get(id(at)).defaultBlockState(); }
     static BlockEntity place(String at, BlockPos pos) { L.setBlock(pos, block(at), 3); return L.getBlockEntity(pos); }
     static MountedItemStorage mount(BlockPos pos) { return MountedItemStorageType.REGISTRY.get(L.getBlockState(pos).getBlock()).mount(L, L.getBlockState(pos), pos, L.getBlockEntity(pos)); }
 
@@ -75,7 +67,10 @@ class CreateJobsTest {
         ItemStack large = new ItemStack(Items.SADDLE);
         large.set(DataComponents.MAX_STACK_SIZE, 1);
         place("tfc:wood/chest/oak", at);
-        assertTrue(mount(at).insertItem(0, large, true).isEmpty());
+        var chest = mount(at);
+        assertTrue(chest.insertItem(0, large.copy(), false).isEmpty());
+        chest.unmount(L, L.getBlockState(at), at, L.getBlockEntity(at));
+        assertSame(Items.SADDLE, ((net.dries007.tfc.common.blockentities.TFCChestBlockEntity) L.getBlockEntity(at)).getItem(0).getItem(), "back in the chest");
         place("tfc:ceramic/large_vessel", at);
         assertSame(large, mount(at).insertItem(0, large, false));
         L.setBlock(at, L.getBlockState(at).setValue(net.dries007.tfc.common.blocks.devices.SealableDeviceBlock.SEALED, true), 3);
@@ -113,44 +108,29 @@ class CreateJobsTest {
         assertEquals(Integer.MAX_VALUE + 99L, ((QuantumChestMachine) machine).getStoredAmount());
     }
 
-    static class Engine extends dev.simulated_team.simulated.content.blocks.portable_engine.PortableEngineBlockEntity implements ILavaTankProvider {
-        static final BlockEntityType<Engine> TYPE = BlockEntityType.Builder.of(Engine::new).build(null);
-        final FluidTank tank = new FluidTank(1000);
-        Engine(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
-        public FluidTank crb_getLavaTank() { return tank; }
-    }
-
     @Test
     void portableEnginesTakeFuelContainers() {
-        PortableEngineLiquidFuelMod.ENGINE_FUEL.values.put(DIESEL.builtInRegistryHolder().key(), 1600);
-        var can = Registry.register(BuiltInRegistries.ITEM, id("test:diesel_can"), new net.dries007.tfc.common.items.FluidContainerItem(new Item.Properties()
-                .component(net.dries007.tfc.common.component.TFCComponents.FLUID.get(), new FluidComponent(new FluidStack(DIESEL, 1000))), () -> 1000, null, false, false));
-        var capabilities = new RegisterCapabilitiesEvent();
-        capabilities.registerItem(Capabilities.FluidHandler.ITEM, (stack, c) -> new FluidContainerHandler(stack, can.containerInfo()), can);
-        capabilities.registerBlockEntity(Capabilities.FluidHandler.BLOCK, Engine.TYPE, (engine, side) -> engine.tank);
-        class EngineBlock extends Block implements EntityBlock {
-            EngineBlock() { super(Properties.of()); }
-            public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new Engine(pos, state); }
-        }
+        // a diesel bucket: diesel is engine fuel in Portable Engine Liquid Fuel's data
+        var can = BuiltInRegistries.ITEM.get(id("createdieselgenerators:diesel_bucket"));
         BlockPos at = new BlockPos(0, 100, 0);
-        L.setBlock(at, block("simulated:andesite_portable_engine", new EngineBlock()), 3);
-        var engine = (Engine) L.getBlockEntity(at);
+        var engine = (dev.simulated_team.simulated.content.blocks.portable_engine.PortableEngineBlockEntity) place("simulated:andesite_portable_engine", at);
         var info = new dev.simulated_team.simulated.multiloader.inventory.ItemInfoWrapper(can, null);
         assertTrue(engine.inventory.canInsertItem(info));
         var player = HOST.player("B");
         player.setItemInHand(MAIN_HAND, new ItemStack(can));
         var click = NeoForge.EVENT_BUS.post(new net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, at, new BlockHitResult(Vec3.ZERO, Direction.UP, at, false)));
-        assertEquals(List.of(true, 1000, false, false), List.of(click.isCanceled(), engine.tank.getFluidAmount(),
+        assertEquals(List.of(true, 1000, false, false), List.of(click.isCanceled(), engine.crb_getLavaTank().getFluidAmount(),
                 FluidUtil.getFluidContained(player.getMainHandItem()).isPresent(), engine.inventory.canInsertItem(info)));
     }
 
     @Test
     void tanksHoldTheCapacityOfTheirBlock() {
-        var steel = new com.drmangotea.tfmg.content.decoration.tanks.steel.SteelTankBlockEntity(null, ZERO, block("tfmg:aluminum_fluid_tank"));
+        BlockPos at = new BlockPos(0, 110, 0);
+        var steel = (com.drmangotea.tfmg.content.decoration.tanks.steel.SteelTankBlockEntity) place("tfmg:aluminum_fluid_tank", at);
         steel.setTankSize(0, 3);
-        var fuel = new com.railwayteam.railways.content.fuel.tank.FuelTankBlockEntity(null, ZERO, block("railways:fuel_tank"));
-        var create = new com.simibubi.create.content.fluids.tank.FluidTankBlockEntity(null, ZERO, block("tfmg:cast_iron_fluid_tank"));
-        var platinum = new dev.propulsionteam.propulsionsimulated.content.platinum.PlatinumFluidTankBlockEntity(null, ZERO, block("createpropulsion:platinum_fluid_tank"));
+        var fuel = (com.railwayteam.railways.content.fuel.tank.FuelTankBlockEntity) place("railways:fuel_tank", at.offset(1, 0, 0));
+        var create = (com.simibubi.create.content.fluids.tank.FluidTankBlockEntity) place("tfmg:cast_iron_fluid_tank", at.offset(2, 0, 0));
+        var platinum = (dev.propulsionteam.propulsionsimulated.content.platinum.PlatinumFluidTankBlockEntity) place("createpropulsion:platinum_fluid_tank", at.offset(3, 0, 0));
         assertEquals(List.of(60000, 18000, 12000, 12000, 8000), List.of(steel.getTankInventory().getCapacity(), fuel.getTankSize(0), create.getTankInventory().getCapacity(),
                 platinum.getCapabilityHandler().getTankCapacity(0), TankCapacityTiers.getHalfCapacityPerBlock(null, 8000)));
     }
@@ -171,7 +151,7 @@ class CreateJobsTest {
     @Test
     void atMostSixteenDrillsTickingOnceIn100() throws Exception {
         BlockPos row = new BlockPos(0, 150, 0);
-        for (int x = 0; x < 17; x++) L.setBlock(row.offset(x, 0, 0), block("create:mechanical_drill", new DrillBlock(Block.Properties.of())), 3);
+        for (int x = 0; x < 17; x++) L.setBlock(row.offset(x, 0, 0), block("create:mechanical_drill"), 3);
         Contraption seventeen = new Contraption() {}, sixteen = new Contraption() {};
         assertEquals("Too many drills: 17, at most 16", assertThrows(AssemblyException.class, () -> seventeen.searchMovedStructure(L, row, null)).component.getString());
         L.setBlock(row.offset(16, 0, 0), Blocks.AIR.defaultBlockState(), 3);
@@ -203,16 +183,13 @@ class CreateJobsTest {
         stirling.setValue(-3);
         assertEquals(List.of(-48, 48, 4), List.of(stirling.getRPM(), stirling.getUnsignedRPM(), stirling.createBoard(null, null).maxValue()));
 
-        Registry.register(L.registryAccess().registryOrThrow(com.jesz.createdieselgenerators.CDGRegistries.FUEL_TYPE), id("test:diesel"), new FuelType(List.of(id("createdieselgenerators:diesel")), 96, 6144, 1));
         var engine = new DieselEngineBlockEntity(null, ZERO, null);
         engine.setLevel(L);
         engine.tank.fill(new FluidStack(DIESEL, 100), EXECUTE);
         engine.tick();
         assertEquals(8192, engine.calculateAddedStressCapacity() * engine.getGeneratedSpeed(), 0.01);
 
-        BlockState core = block("letitwalk:walker_core");
-        com.simibubi.create.api.stress.BlockStressValues.IMPACTS.register(core.getBlock(), () -> 4.0);
-        var walker = new dev.letitwalk.content.WalkerCoreBlockEntity(null, ZERO, core);
+        var walker = (dev.letitwalk.content.WalkerCoreBlockEntity) place("letitwalk:walker_core", new BlockPos(0, 120, 0));
         assertEquals(40f, walker.calculateStressApplied());
         Fluid rocketFuel = BuiltInRegistries.FLUID.get(id("gtceu:rocket_fuel"));
         assertEquals(List.of(0, 500), List.of(walker.tank.fill(new FluidStack(DIESEL, 500), EXECUTE), walker.tank.fill(new FluidStack(rocketFuel, 500), EXECUTE)));

@@ -73,10 +73,8 @@ class HorseRideJobsTest {
 
     @Test
     void wagonsHitchOnlyLeashedTameBreedHorses() {
-        EntityType<AbstractWagon> type = Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.parse("trotting_wagons:job_wagon"),
-                EntityType.Builder.<AbstractWagon>of((t, l) -> new AbstractWagon(t, l) { protected Item getDropItem() { return Items.SADDLE; } }, MobCategory.MISC).build("w"));
         ServerPlayer p = new ServerPlayer(L, "w");
-        AbstractWagon wagon = type.create(L);
+        AbstractWagon wagon = (AbstractWagon) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse("trotting_wagons:conestoga_wagon")).create(L);
         L.addFreshEntity(wagon);
         BhBreedHorse foal = ModEntities.MUSTANG_HORSE.create(L), horse = tame();
         for (var h : List.of(foal, horse)) { h.setLeashedTo(p, true); L.addFreshEntity(h); }

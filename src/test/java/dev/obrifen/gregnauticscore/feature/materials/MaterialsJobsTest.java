@@ -30,10 +30,7 @@ class MaterialsJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final ServerLevel L = HOST.level;
     static ResourceLocation id(String id) { return ResourceLocation.parse(id); }
-    static Item item(String at) { return BuiltInRegistries.ITEM.containsKey(id(at)) ? BuiltInRegistries.ITEM.get(id(at)) : Registry.register(BuiltInRegistries.ITEM, id(at), new Item(new Item.Properties())); }
-    static <T extends Entity> EntityType<T> type(String at, EntityType.EntityFactory<T> factory) {
-        return BuiltInRegistries.ENTITY_TYPE.containsKey(id(at)) ? (EntityType<T>) BuiltInRegistries.ENTITY_TYPE.get(id(at)) : Registry.register(BuiltInRegistries.ENTITY_TYPE, id(at), EntityType.Builder.of(factory, MobCategory.CREATURE).build(at));
-    }
+    static Item item(String at) { return BuiltInRegistries.ITEM.get(id(at)); }
     static String key(com.gregtechceu.gtceu.api.recipe.content.Content content) { return BuiltInRegistries.ITEM.getKey(((ItemStack) content.content()).getItem()).toString(); }
     static Entity animal(String at) { return BuiltInRegistries.ENTITY_TYPE.get(id(at)).create(L); }
     static List<String> drops(Entity entity, Item... dropped) {
@@ -60,18 +57,18 @@ class MaterialsJobsTest {
 
     @Test
     void adultKillsDropFatOnlyWithMobLoot() {
-        var pig = animal("tfc:pig");
-        assertEquals(1, drops(pig).stream().filter(s -> s.startsWith("gregnautics_core:animal_fat")).count());
+        assertTrue(death((LivingEntity) animal("tfc:pig")).stream().allMatch("gregnautics_core:animal_fat"::equals));
+        assertFalse(death((LivingEntity) animal("tfc:pig")).isEmpty());
         L.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(false, null);
-        try { assertEquals(List.of(), drops(pig)); } finally { L.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(true, null); }
+        try { assertEquals(List.of(), death((LivingEntity) animal("tfc:pig"))); } finally { L.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(true, null); }
     }
 
     @Test
     void sinewItemsAndTendonBundlesFromTaggedMobs() {
         for (var item : List.of(CoreMaterials.SCRAPED_SINEW, CoreMaterials.SINEW_STRING, CoreMaterials.FLAX_STRING)) assertEquals(64, new ItemStack(item.get()).getMaxStackSize());
         assertEquals(1, new ItemStack(CoreMaterials.LEATHER_BELT.get()).getMaxStackSize());
-        assertTrue(drops(animal("tfc:bison")).contains("gregnautics_medicine:tendon_bundlex1"));
-        assertFalse(drops(animal("tfc:pig")).toString().contains("tendon"));
+        assertTrue(death((LivingEntity) animal("tfc:bison")).contains("gregnautics_medicine:tendon_bundle"));
+        assertFalse(death((LivingEntity) animal("tfc:pig")).contains("gregnautics_medicine:tendon_bundle"));
     }
 
     @Test
@@ -97,33 +94,37 @@ class MaterialsJobsTest {
         assertEquals(List.of(4f, 8f, 8f), List.of(hammered, dirt, hand));
     }
 
-    static class Ox extends OxhaulerEntity {
-        final List<Item> dropped = new ArrayList<>();
-        Ox(EntityType<? extends Ox> type, net.minecraft.world.level.Level level) { super(type, level); }
-        public ItemEntity spawnAtLocation(ItemStack stack) { dropped.add(stack.getItem()); return null; }
-        void die() { dropCustomDeathLoot(L, null, false); }
+    static OxhaulerEntity oxhauler() { return (OxhaulerEntity) animal("createbionics:oxhauler"); }
+    /** What the entity drops as it dies, by item id. */
+    static List<String> death(LivingEntity entity) {
+        L.getAllEntities().forEach(Entity::discard);
+        L.addFreshEntity(entity);
+        entity.die(null);
+        return L.getAllEntities().stream().filter(e -> e instanceof ItemEntity).map(e -> BuiltInRegistries.ITEM.getKey(((ItemEntity) e).getItem().getItem()).toString()).toList();
     }
 
     @Test
     void bionicsDropsTurnIntoGtItemsAndSalvage() {
-        for (String at : List.of("gtceu:brass_ingot", "gtceu:steel_plate", "create:shaft", "gtceu:wrought_iron_ingot", "minecraft:copper_ingot", "gtceu:copper_ingot",
-                "minecraft:iron_ingot", "create:brass_ingot", "create:copper_nugget")) item(at);
-        for (String part : List.of("head", "front", "middle", "rear")) item("createbionics:oxhauler_" + part + "_item");
-        Ox ox = type("createbionics:oxhauler", Ox::new).create(L);
+        OxhaulerEntity ox = oxhauler();
         assertEquals(List.of("gtceu:copper_ingotx2", "minecraft:saddlex2"), drops(ox, item("minecraft:copper_ingot"), Items.SADDLE));
         assertEquals(List.of("minecraft:copper_ingotx2"), drops(EntityType.HORSE.create(L), item("minecraft:copper_ingot")));
-        ox.die();
-        assertEquals(5, ox.dropped.size());
+        List<String> dropped = death(ox);
+        assertEquals(5, dropped.size());
         Set<String> allowed = Set.of("gtceu:brass_ingot", "gtceu:steel_plate", "create:shaft", "createbionics:oxhauler_head_item", "createbionics:oxhauler_front_item", "createbionics:oxhauler_middle_item", "createbionics:oxhauler_rear_item");
-        assertTrue(ox.dropped.stream().allMatch(i -> allowed.contains(BuiltInRegistries.ITEM.getKey(i).toString())), ox.dropped.stream().map(i -> BuiltInRegistries.ITEM.getKey(i).toString()).toList().toString());
-        assertTrue(Set.of("gtceu:brass_ingot", "create:shaft").contains(BuiltInRegistries.ITEM.getKey(ox.dropped.getLast()).toString()));
+        assertTrue(allowed.containsAll(dropped), dropped.toString());
+        assertTrue(Set.of("gtceu:brass_ingot", "create:shaft").contains(dropped.getLast()));
+        // a robot saved with its head not yet assembled drops no head
+        var headless = oxhauler();
+        var saved = new net.minecraft.nbt.CompoundTag();
+        saved.putIntArray("Assembly", new int[] {0, 3, 3, 3});
+        headless.load(saved);
+        assertEquals(4, death(headless).size());
     }
 
     @Test
     void salvageKeepsPartsReturnedAsThemselvesAndFallsBackOnUnknownItems() {
         Item head = item("createbionics:oxhauler_head_item"), tank = item("create:fluid_tank");
-        item("gtceu:brass_ingot"); item("create:shaft");
-        Ox ox = type("createbionics:oxhauler", Ox::new).create(L);
+        OxhaulerEntity ox = oxhauler();
         assertTrue(java.util.stream.IntStream.range(0, 40).mapToObj(i -> ox.canDrop(3, 3, head)).anyMatch(i -> i == head));
         // an unlisted part, and a listed one whose salvage is not registered, give the fallback; so does an unregistered GT drop
         assertEquals(List.of(head, head), List.of(BionicsSalvage.forPart(ox, Items.SADDLE, head), BionicsSalvage.forPart(ox, tank, head)));

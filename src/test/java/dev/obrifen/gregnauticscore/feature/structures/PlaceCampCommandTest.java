@@ -26,6 +26,8 @@ import standin.Host;
 class PlaceCampCommandTest {
     static final Host HOST = Host.start(Dist.CLIENT);
 
+    static List<String> pool(String container) { return CampLoot.POOLS.stream().filter(p -> p.container().equals(container)).flatMap(p -> p.entries().stream()).map(CampLoot.Entry::item).toList(); }
+
     @Test
     void placeStructureRoutesTheCampToItsOwnPlacement() {
         var player = HOST.player("Dev");
@@ -54,7 +56,7 @@ class PlaceCampCommandTest {
         var event = events.getFirst();
         assertEquals(List.of(new BlockPos(34, 64, 34), 11, turns, seed), List.of(event.origin(), event.size(), event.rotation(), event.seed()));
         var ids = new TreeSet<String>();
-        var supplies = CampLoot.POOLS.stream().filter(p -> p.container().equals("supplies")).flatMap(p -> p.entries().stream()).map(CampLoot.Entry::item).toList();
+        var supplies = pool("supplies");
         for (var part : CampLayout.parts(turns)) {
             BlockPos at = new BlockPos(34 + part.x(), 64 + part.y(), 34 + part.z());
             ids.add(BuiltInRegistries.BLOCK.getKey(HOST.level.getBlockState(at).getBlock()).toString());
@@ -70,11 +72,14 @@ class PlaceCampCommandTest {
                     loot.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString());
                     if (stack.getItem() instanceof dev.obrifen.gregnauticscore.feature.canning.CanItem) assertTrue(net.dries007.tfc.common.component.food.FoodCapability.get(stack).getData().hunger() > 0);
                 });
+            } else if (part.kind() == CampLayout.Kind.FIRST_AID) {
+                var kit = ItemStack.parseOptional(HOST.level.registryAccess(), HOST.level.getBlockEntity(at).saveWithoutMetadata(HOST.level.registryAccess()).getCompound("Storage"));
+                kit.get(DataComponents.CONTAINER).nonEmptyStream().forEach(stack -> loot.add(BuiltInRegistries.ITEM.getKey(stack.getItem()).toString()));
             } else continue;
             assertFalse(loot.isEmpty(), part::toString);
-            assertTrue(supplies.containsAll(loot), loot::toString);
+            assertTrue((part.kind() == CampLayout.Kind.FIRST_AID ? pool("first_aid") : supplies).containsAll(loot), loot::toString);
         }
-        assertTrue(ids.containsAll(List.of("tfc:pot", "tfc:placed_item", "tfc:metal/lamp/wrought_iron", "gtceu:wood_crate", "comforts:sleeping_bag_brown", "sophisticatedbackpacks:backpack", "tfc:wood/barrel/oak")), ids::toString);
+        assertTrue(ids.containsAll(List.of("tfc:pot", "tfc:placed_item", "tfc:metal/lamp/wrought_iron", "gtceu:wood_crate", "comforts:sleeping_bag_brown", "sophisticatedbackpacks:backpack", "tfc:wood/barrel/oak", "gregnautics_medicine:first_aid_kit")), ids::toString);
     }
 
     @Test

@@ -43,9 +43,7 @@ class ShipFluidJobsTest {
             public Vector3dc position() { return new Vector3d(); }
             public Quaterniondc orientation() { return new Quaterniond().rotateZ(angle); }
         };
-        SubLevel s = new SubLevel(L, new LevelPlot(box), pose) {};
-        SableCompanion.Plots.SUB_LEVELS.add(s);
-        return s;
+        return SableCompanion.Plots.assemble(L, box, pose);
     }
     static net.minecraft.world.level.block.state.BlockState water() { return WATER.defaultBlockState(); }
     static void tick(BlockPos p) { ((FlowingFluid) L.getBlockState(p).getFluidState().getType()).tick(L, p, L.getBlockState(p).getFluidState()); }
