@@ -7,7 +7,6 @@ public class InteractionResultHolder<T> {
 
 	public InteractionResultHolder(InteractionResult result, T object) { this.result = result; this.object = object; }
 	public InteractionResult getResult() { return result; }
-	public T getObject() { return object; }
 	public static <T> InteractionResultHolder<T> success(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }
 	public static <T> InteractionResultHolder<T> consume(T o) { return new InteractionResultHolder<>(InteractionResult.CONSUME, o); }
 	public static <T> InteractionResultHolder<T> sidedSuccess(T o, boolean client) { return client ? success(o) : consume(o); }

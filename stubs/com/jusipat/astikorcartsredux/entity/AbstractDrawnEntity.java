@@ -8,6 +8,4 @@ public abstract class AbstractDrawnEntity extends Entity {
 	private Entity pulling;
 	protected AbstractDrawnEntity(EntityType<? extends Entity> type, Level level) { super(type, level); }
 	public boolean canPull(Entity entity) { return entity instanceof AbstractHorse horse ? horse.isTamed() && !horse.isBaby() : entity instanceof Player; }
-	public Entity getPulling() { return pulling; }
-	public void setPulling(Entity entity) { if (entity == null || canPull(entity)) pulling = entity; }
 }

@@ -6,6 +6,5 @@ public class CommandSyntaxException extends Exception {
 	private final Message message;
 	public CommandSyntaxException(CommandExceptionType type, Message message) { super(null, null, true, false); this.type = type; this.message = message; }
 	public CommandExceptionType getType() { return type; }
-	public Message getRawMessage() { return message; }
 	public String getMessage() { return message.getString(); }
 }

@@ -10,5 +10,4 @@ public static HeatRecipeContext of(Level level,Recipe<?> recipe){if(level==null)
 ResourceLocation typeId=BuiltInRegistries.RECIPE_TYPE.getKey(recipe.getType());
 return level.getRecipeManager().getRecipes().stream().filter(h->h.value()==recipe||h.value().getType().equals(recipe.getType())&&h.value().equals(recipe)).findFirst()
 .map(h->new HeatRecipeContext(h.id(),typeId)).orElseThrow(()->new IllegalStateException("Recipe not found in RecipeManager. Recipe type: "+typeId));}
-public ResourceLocation getRecipeId(){return recipeId;}
-public ResourceLocation getRecipeTypeId(){return recipeTypeId;}}
+}

@@ -10,7 +10,6 @@ public final class RecipeType<T> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <R extends Recipe<?>> RecipeType<RecipeHolder<R>> createRecipeHolderType(ResourceLocation uid) { return new RecipeType<>(uid, (Class) RecipeHolder.class); }
     public ResourceLocation getUid() { return uid; }
-    public Class<? extends T> getRecipeClass() { return recipeClass; }
     public boolean equals(Object o) { return o instanceof RecipeType<?> t && uid.equals(t.uid) && recipeClass == t.recipeClass; }
     public int hashCode() { return uid.hashCode() * 31 + recipeClass.hashCode(); }
 }

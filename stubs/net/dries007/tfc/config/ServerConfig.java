@@ -12,5 +12,4 @@ public class ServerConfig {
 	}
 	private Supplier<Integer> define(String key, int fallback) { values.putIfAbsent(key, fallback); return () -> values.get(key); }
 	public Set<String> keys() { return values.keySet(); } // stand-in plumbing: the keys of tfc-server.toml
-	public void set(String key, int value) { if (values.replace(key, value) == null) throw new IllegalArgumentException("Unknown config key " + key); } // stand-in plumbing: an edit of tfc-server.toml
 }

@@ -21,6 +21,6 @@ public class ResourceArgument<T> implements ArgumentType<Holder.Reference<T>> {
 	}
 	public Holder.Reference<T> parse(StringReader reader) throws CommandSyntaxException {
 		ResourceLocation id = ResourceLocation.read(reader);
-		return registryLookup.get(ResourceKey.create(registryKey, id)).orElseThrow(() -> new SimpleCommandExceptionType(Component.translatable("argument.resource.not_found", id)).create());
+		return registryLookup.get(ResourceKey.create(registryKey, id)).orElseThrow(() -> new SimpleCommandExceptionType(Component.translatable("argument.resource.not_found", id, registryKey.location())).create());
 	}
 }

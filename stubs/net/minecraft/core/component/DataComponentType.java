@@ -12,7 +12,6 @@ public interface DataComponentType<T> {
 		private Codec<T> codec;
 		private StreamCodec<? super RegistryFriendlyByteBuf, T> stream;
 		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
-		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> stream) { this.stream = stream; return this; }
 		public DataComponentType<T> build() {
 			Codec<T> c = codec;
 			StreamCodec<? super RegistryFriendlyByteBuf, T> s = stream;

@@ -9,7 +9,6 @@ public class MutableComponent implements Component {
 	public MutableComponent append(String text) { return append(Component.literal(text)); }
 	public MutableComponent append(Component sibling) { siblings.add(sibling); return this; }
 	private Style style = Style.EMPTY;
-	public Style getStyle() { return style; }
 	public MutableComponent withStyle(net.minecraft.ChatFormatting format) { style = style.applyFormat(format); return this; }
 	public ComponentContents getContents() { return contents; }
 	public List<Component> getSiblings() { return siblings; }

@@ -14,7 +14,6 @@ public class ServerPlayer extends Player {
 	public ServerPlayer(ServerLevel level, String name) { super(level, name); }
 	public ServerLevel serverLevel() { return (ServerLevel) level(); }
 	public boolean hasDisconnected() { return disconnected; }
-	public void disconnect() { disconnected = true; }
 	public final java.util.List<Float> notifyPitches = new java.util.ArrayList<>(); // stand-in plumbing: the pitches of the notify sounds sent to this player
 	public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { notifyPitches.add(pitch); }
 	public OptionalInt openMenu(MenuProvider provider) {

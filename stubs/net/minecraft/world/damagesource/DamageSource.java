@@ -4,7 +4,6 @@ import net.minecraft.core.Holder;
 public class DamageSource {
 	private final Holder<DamageType> type;
 	public DamageSource(Holder<DamageType> type) { this.type = type; }
-	public Holder<DamageType> typeHolder() { return type; }
 	public DamageType type() { return type.value(); }
 	public String getMsgId() { return type.value().msgId(); }
 }

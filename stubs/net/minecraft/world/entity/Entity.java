@@ -48,8 +48,6 @@ public abstract class Entity {
 	public final void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
 	public float getYRot() { return yRot; }
 	public void setYRot(float r) { yRot = r; }
-	public float getXRot() { return xRot; }
-	public void setXRot(float r) { xRot = r; }
 	public float getEyeHeight() { return 0F; }
 	public Vec3 getEyePosition() { return new Vec3(x, y + getEyeHeight(), z); }
 	public Vec3 getLookAngle() {
@@ -60,7 +58,6 @@ public abstract class Entity {
 	public Direction getDirection() { return new Direction[]{Direction.SOUTH, Direction.WEST, Direction.NORTH, Direction.EAST}[(int) Math.floor(yRot / 90 + .5) & 3]; }
 	public UUID getUUID() { return uuid; }
 	public Set<String> getTags() { return tags; }
-	public boolean addTag(String t) { return tags.add(t); }
 	public RandomSource getRandom() { return random; }
 	public boolean isInvisible() { return invisible; }
 	public void setInvisible(boolean b) { invisible = b; }
@@ -69,12 +66,10 @@ public abstract class Entity {
 	public boolean isRemoved() { return removed != null; }
 	protected void unsetRemoved() { removed = null; }
 	public void kill() { remove(RemovalReason.KILLED); }
-	public RemovalReason getRemovalReason() { return removed; }
 	public void remove(RemovalReason r) { removed = r; stopRiding(); List.copyOf(passengers).forEach(Entity::stopRiding); }
 	public boolean isAlive() { return !isRemoved(); }
 	public boolean startRiding(Entity v) { return v != this && vehicle == null && (vehicle = v).passengers.add(this); }
 	public void stopRiding() { if (vehicle != null) vehicle.passengers.remove(this); vehicle = null; }
-	public Entity getVehicle() { return vehicle; }
 	public List<Entity> getPassengers() { return List.copyOf(passengers); }
 	public boolean isVehicle() { return !passengers.isEmpty(); }
 	public boolean isPassenger() { return vehicle != null; }

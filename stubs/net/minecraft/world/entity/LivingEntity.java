@@ -64,7 +64,6 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 	public void swing(InteractionHand hand, boolean broadcast) {}
 	public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); }
-	public ItemStack getUseItem() { return useItem; }
 	public InteractionHand getUsedItemHand() { return !useItem.isEmpty() && useItem == getOffhandItem() ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND; }
 	public ItemStack eat(Level level, ItemStack s, FoodProperties food) { s.consume(1, this); return s; }
 	protected void addAdditionalSaveData(CompoundTag tag) {

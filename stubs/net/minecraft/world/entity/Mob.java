@@ -15,7 +15,6 @@ public abstract class Mob extends LivingEntity {
 
 	protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 	public Entity getLeashHolder() { return leashHolder; }
-	public boolean isLeashed() { return leashHolder != null; }
 	public void setLeashedTo(Entity holder, boolean broadcast) { leashHolder = holder; }
 	protected void registerGoals() {}
 	protected PathNavigation createNavigation(Level level) { return new PathNavigation(this, level) {}; }

@@ -5,5 +5,4 @@ import java.util.Optional;
 import net.minecraft.world.item.ItemStack;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds, Optional<ItemStack> usingConvertsTo) {
-	public int eatDurationTicks() { return (int) (eatSeconds * 20F); }
 }

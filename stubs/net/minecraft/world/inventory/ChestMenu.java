@@ -17,7 +17,6 @@ public class ChestMenu extends AbstractContainerMenu {
 		for (int i = 0; i < 36; i++) addSlot(new Slot(inventory, (i + 9) % 36, 8 + i % 9 * 18, (rows - 4) * 18 + (i < 27 ? 103 + i / 9 * 18 : 161)));
 	}
 	public Container getContainer() { return container; }
-	public int getRowCount() { return rows; }
 	public boolean stillValid(Player p) { return container.stillValid(p); }
 	public ItemStack quickMoveStack(Player p, int index) {
 		Slot slot = slots.get(index);

@@ -10,7 +10,6 @@ public class ArmorItem extends Item {
 	protected final Holder<ArmorMaterial> material;
 
 	public ArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
-	public EquipmentSlot getEquipmentSlot() { return type.slot; }
 	public ResourceLocation getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, ArmorMaterial.Layer layer, boolean inner) { return layer.texture(inner); }
 
 	public enum Type {
@@ -19,6 +18,5 @@ public class ArmorItem extends Item {
 		private final EquipmentSlot slot;
 
 		Type(EquipmentSlot slot) { this.slot = slot; }
-		public EquipmentSlot getSlot() { return slot; }
 	}
 }

@@ -66,7 +66,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	@Override public Holder<Biome> getBiome(BlockPos pos) { return biome; }
-	public void setBiome(Holder<Biome> biome) { this.biome = biome; } // stand-in plumbing
 	@Override public RegistryAccess registryAccess() { return registries != null ? registries : (registries = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY)); }
 	public RecipeManager getRecipeManager() { return recipes != null ? recipes : (recipes = new RecipeManager(registryAccess())); }
 	public GameRules getGameRules() { return gameRules; }

@@ -10,6 +10,5 @@ public class LevelTicks<T> {
 	private final Map<Tick<T>, Long> ticks = new LinkedHashMap<>();
 
 	public void schedule(BlockPos pos, T type, long triggerTime) { ticks.putIfAbsent(new Tick<>(pos.immutable(), type), triggerTime); } // stand-in plumbing
-	public boolean hasScheduledTick(BlockPos pos, T type) { return ticks.containsKey(new Tick<>(pos, type)); }
 	public void clearArea(BoundingBox area) { ticks.keySet().removeIf(tick -> area.isInside(tick.pos())); }
 }

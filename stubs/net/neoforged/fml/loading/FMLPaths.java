@@ -11,7 +11,6 @@ public enum FMLPaths {
 	FMLPaths(String relative) { this.relative = relative; }
 
 	// stand-in plumbing (default: a fresh temp dir)
-	public static void loadAbsolutePaths(Path rootPath) { root = rootPath.toAbsolutePath(); }
 
 	public Path get() {
 		try {

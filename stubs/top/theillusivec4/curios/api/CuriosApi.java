@@ -11,6 +11,10 @@ import top.theillusivec4.curios.api.type.capability.ICurioItem;
 public final class CuriosApi {
     private static final Map<Item, ICurioItem> ITEMS = new HashMap<>();
     public static void registerCurio(Item item, ICurioItem icurio) { ITEMS.put(item, icurio); }
+    // The curio of a stack whose item was registered as one.
+    public static Optional<top.theillusivec4.curios.api.type.capability.ICurio> getCurio(ItemStack stack) {
+        return Optional.ofNullable(ITEMS.get(stack.getItem())).map(curio -> context -> curio.canEquipFromUse(context, stack));
+    }
     private static final Map<LivingEntity, ICuriosItemHandler> INVENTORIES = new WeakHashMap<>();
     // Players carry a curios inventory: per slot type, the equipped stacks by slot index.
     public static Optional<ICuriosItemHandler> getCuriosInventory(LivingEntity entity) {

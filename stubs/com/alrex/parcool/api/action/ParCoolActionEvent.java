@@ -7,7 +7,6 @@ public class ParCoolActionEvent extends Event {
     private final Action action;
     public ParCoolActionEvent(Player player, Action action) { this.player = player; this.action = action; }
     public Player getPlayer() { return player; }
-    public Action getAction() { return action; }
     public static class TryToStart extends ParCoolActionEvent implements ICancellableEvent {
         public TryToStart(Player player, Action action) { super(player, action); }
     }

@@ -8,4 +8,4 @@ public static void update(UUID id,dev.ryanhcode.sable.companion.SubLevelAccess s
 private static final Map<UUID,Set<BlockPos>> SOLIDS=new ConcurrentHashMap<>();public static Set<BlockPos> solidBlocks(UUID id){return SOLIDS.getOrDefault(id,Set.of());}
 public static List<CompartmentDetector.Component> getCompartments(UUID id){return COMPARTMENTS.getOrDefault(id,List.of());}
 public static boolean isCompromised(UUID id,BlockPos a){return COMPROMISED.getOrDefault(id,Set.of()).contains(a);}
-public static void markCompromised(UUID id,BlockPos a){COMPROMISED.computeIfAbsent(id,k->ConcurrentHashMap.newKeySet()).add(a);}}
+}

@@ -4,6 +4,5 @@ public class Calendar {
 	public static final int TICKS_IN_DAY = 24000;
 	protected long ticks;
 	public long getTicks() { return ticks; }
-	public long getTotalDays() { return ticks / TICKS_IN_DAY; }
 	public void setTicks(long ticks) { this.ticks = ticks; } // stand-in plumbing
 }

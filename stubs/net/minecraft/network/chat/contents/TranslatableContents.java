@@ -10,7 +10,6 @@ public class TranslatableContents implements ComponentContents {
 	private final Object[] args;
 	public TranslatableContents(String key, String fallback, Object[] args) { this.key = key; this.fallback = fallback; this.args = args; }
 	public String getKey() { return key; }
-	public Object[] getArgs() { return args; }
 	// "%s" takes the next argument, "%2$s" the second; Components are resolved as text.
 	public String resolve() {
 		String format = Language.getInstance().getOrDefault(key, fallback != null ? fallback : key);

@@ -56,13 +56,12 @@ public class Block extends BlockBehaviour implements ItemLike {
 				pos.getY() + .125 + level.random.nextDouble() * .5, pos.getZ() + .25 + level.random.nextDouble() * .5, stack));
 	}
 
-	// The block's loot table from the data on the class path; the other mods' tables are not here, so a block
-	// without a shipped table drops one of its own item, as their plain "drop self" tables do.
+	// The block's loot table from the data on the class path; a block without one drops nothing.
 	public static List<ItemStack> getDrops(BlockState state, net.minecraft.server.level.ServerLevel level, BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity, net.minecraft.world.entity.Entity entity, ItemStack tool) {
 		LootTable table = level.getServer() == null ? LootTable.EMPTY : level.getServer().reloadableRegistries().getLootTable(state.getBlock().getLootTable());
 		if (table != LootTable.EMPTY) return table.getRandomItems(new LootParams.Builder(level).withParameter(LootContextParams.ORIGIN, net.minecraft.world.phys.Vec3.atCenterOf(pos)).withParameter(LootContextParams.BLOCK_STATE, state)
 				.withParameter(LootContextParams.TOOL, tool).withOptionalParameter(LootContextParams.THIS_ENTITY, entity).withOptionalParameter(LootContextParams.BLOCK_ENTITY, blockEntity).create(LootContextParamSets.BLOCK));
-		Item item = state.getBlock().asItem(); return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
+		return List.of();
 	}
 	@Override public Item asItem() { return Item.byBlock(this); }
 	public String getDescriptionId() { ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this); return "block." + id.getNamespace() + "." + id.getPath().replace('/', '.'); }

@@ -9,7 +9,6 @@ import com.tacz.guns.resource.GunPackLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import mezz.jei.api.ingredients.ITypedIngredient;
 import mezz.jei.library.gui.ingredients.RecipeSlot;
@@ -29,7 +28,6 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.FrameNode;
 import org.objectweb.asm.tree.MethodNode;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import standin.Host;
 
 class GunsAndUiCompatJobsTest {
@@ -50,10 +48,14 @@ class GunsAndUiCompatJobsTest {
 		// Z3: TaCZ Addon's three-argument handler is merged into TaCZ's four-argument interactBlock and runs there.
 		var interact = InteractKey.class.getDeclaredMethod("interactBlock", BlockHitResult.class, LocalPlayer.class, Minecraft.class, boolean.class);
 		interact.setAccessible(true);
-		interact.invoke(null, new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, new BlockPos(0, 0, 0), false),
-				new LocalPlayer(new ClientLevel(), "x"), Minecraft.getInstance(), true);
-		assertTrue(Arrays.stream(InteractKey.class.getDeclaredMethods()).anyMatch(m -> m.getName().contains("onInteractBlock")
-				&& Arrays.equals(m.getParameterTypes(), new Class<?>[] {BlockHitResult.class, LocalPlayer.class, Minecraft.class, boolean.class, CallbackInfo.class})));
+		var level = new ClientLevel();
+		int[] used = new int[1];
+		level.setBlock(BlockPos.ZERO, new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()) {
+			protected net.minecraft.world.InteractionResult useWithoutItem(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level l, BlockPos pos,
+					net.minecraft.world.entity.player.Player player, BlockHitResult hit) { used[0]++; return net.minecraft.world.InteractionResult.SUCCESS; }
+		}.defaultBlockState(), 3);
+		interact.invoke(null, new BlockHitResult(new Vec3(0, 0, 0), Direction.UP, BlockPos.ZERO, false), new LocalPlayer(level, "x"), Minecraft.getInstance(), true);
+		assertEquals(0, used[0], "the addon's handler took the interaction over");
 	}
 
 	@Test

@@ -237,10 +237,12 @@ class HeatJobsTest {
 		stale.setStackInSlot(0, hot(INGOT, 0));
 		new net.chauvedev.woodencog.recipes.heatedRecipes.ItemHeatingBehaviour(basin, stale).heatInventory();
 		assertEquals(List.of(5.125f, 0f), List.of(heat(basin.inputInventory.getStackInSlot(0)), heat(stale.getStackInSlot(0))));
-		// Its JEI mixin (built on TFC's old class) applies and runs: MixinSquared retargeted it.
-		var recipe = new BasinRecipe(null, params(",\"heat_requirement\":\"heated\""));
-		assertDoesNotThrow(() -> new com.simibubi.create.compat.jei.category.BasinCategory(null).draw(recipe, null, new net.minecraft.client.gui.GuiGraphics(177, 103), 0, 0));
-		assertTrue(standin.MixinService.applied.keySet().stream().anyMatch(name -> name.contains("MixinBasinCategory")));
+		// Its JEI mixin (built on TFC's old class, retargeted by MixinSquared) draws the heat a heated recipe needs.
+		var drawn = new ArrayList<String>();
+		new com.simibubi.create.compat.jei.category.BasinCategory(null).draw(new BasinRecipe(null, params(",\"heat_requirement\":\"heated\"")), null, new net.minecraft.client.gui.GuiGraphics(177, 103) {
+			public int drawString(net.minecraft.client.gui.Font font, net.minecraft.network.chat.Component text, int x, int y, int color, boolean shadow) { drawn.add(text.getString()); return x; }
+		}, 0, 0);
+		assertEquals(List.of("675 °C"), drawn);
 	}
 
 	@Test

@@ -109,27 +109,4 @@ class HeatRulesTest {
         memo.get(fresh, new Object(), () -> "overflow");
         assertEquals("again", memo.get(fresh, recipe, () -> "again"));
     }
-
-    @Test
-    void oceanDepthsRemapOnlyTheirBands() {
-        // Z5
-        assertTrue(TfcOceanDepths.isDeepOcean(-46, -30));
-        assertFalse(TfcOceanDepths.isDeepOcean(-60, -46));
-        assertTrue(TfcOceanDepths.isTrench(-60, -46));
-        assertFalse(TfcOceanDepths.isTrench(-46, -30));
-        assertEquals(-17.0, TfcOceanDepths.deepOcean(25.0), 1e-9);
-        assertEquals(-7.0, TfcOceanDepths.deepOcean(63.0), 1e-9);
-        assertEquals(-27.0, TfcOceanDepths.deepOcean(-100.0), 1e-9);
-        assertEquals(-37.0, TfcOceanDepths.trench(2.0), 1e-9);
-        assertEquals(-47.0, TfcOceanDepths.trench(-500.0), 1e-9);
-    }
-
-    @Test
-    void aluminiumTintsToSilver() {
-        // K4: ABGR pixels, transparent ones untouched.
-        assertEquals(0xFF464340, AluminiumPalette.silver(0xFF000000));
-        assertEquals(0xFFFFFFFF, AluminiumPalette.silver(0xFFFFFFFF));
-        assertEquals(0x00123456, AluminiumPalette.silver(0x00123456));
-        assertEquals(0x80464340, AluminiumPalette.silver(0x80000000));
-    }
 }

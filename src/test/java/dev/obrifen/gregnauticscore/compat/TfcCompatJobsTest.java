@@ -118,8 +118,7 @@ class TfcCompatJobsTest {
 		assertEquals(500, tank.getFluidAmount());
 		assertSame(VODKA, tank.getFluid().getFluid());
 
-		TFCConfig.SERVER.set("moldFireIngotCapacity", 144);
-		assertEquals(144, TFCConfig.SERVER.moldFireIngotCapacity.get());
-		assertEquals(100, TFCConfig.SERVER.moldIngotCapacity.get());
+		// the fire ingot mold has its own entry in tfc-server.toml
+		assertEquals(List.of("maxIntoxicationTicks", "moldIngotCapacity", "moldFireIngotCapacity"), List.copyOf(TFCConfig.SERVER.keys()));
 	}
 }

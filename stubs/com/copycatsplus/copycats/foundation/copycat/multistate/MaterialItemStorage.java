@@ -14,6 +14,5 @@ public class MaterialItemStorage {
 		private BlockState material;
 		public MaterialItem(BlockState material) { this.material = material; }
 		public BlockState material() { return material; }
-		public void setMaterial(BlockState material) { this.material = material; }
 	}
 }

@@ -4,5 +4,4 @@ public class GTRegistrate {
     private final String modid;
     protected GTRegistrate(String modId) { modid = modId; }
     public static GTRegistrate create(String modId) { return new GTRegistrate(modId); }
-    public String getModid() { return modid; }
 }

@@ -13,7 +13,6 @@ protected FluidTank createInventory(){return new FluidTank(getCapacityMultiplier
 public FluidTank getTankInventory(){return tankInventory;}
 public int getTotalTankSize(){return width*width*height;}
 public void setWidth(int width){this.width=width;}
-public void setHeight(int height){this.height=height;}
 public void setTankSize(int tank,int blocks){applyFluidTankSize(blocks);}
 public int getTankSize(int tank){return getCapacityMultiplier();}
 protected void applyFluidTankSize(int blocks){resizeTank(blocks*getCapacityMultiplier());}

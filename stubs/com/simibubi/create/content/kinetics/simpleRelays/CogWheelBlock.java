@@ -3,4 +3,4 @@ package com.simibubi.create.content.kinetics.simpleRelays;public class CogWheelB
 protected CogWheelBlock(boolean l,Properties p){super(p);large=l;}
 public static CogWheelBlock small(Properties p){return new CogWheelBlock(false,p);}
 public static CogWheelBlock large(Properties p){return new CogWheelBlock(true,p);}
-public boolean isLargeCog(){return large;}}
+}

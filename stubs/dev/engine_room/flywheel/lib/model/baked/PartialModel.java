@@ -7,4 +7,4 @@ public class PartialModel{private static final Map<ResourceLocation,PartialModel
 private final ResourceLocation modelLocation;
 private PartialModel(ResourceLocation modelLocation){this.modelLocation=modelLocation;}
 public static PartialModel of(ResourceLocation location){return ALL.computeIfAbsent(location,PartialModel::new);}
-public ResourceLocation modelLocation(){return modelLocation;}}
+}

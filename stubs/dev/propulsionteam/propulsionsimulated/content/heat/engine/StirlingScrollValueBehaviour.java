@@ -1,7 +1,6 @@
 // Stand-in for Propulsion Simulated's StirlingScrollValueBehaviour, written for building and running this mod here.
 package dev.propulsionteam.propulsionsimulated.content.heat.engine;
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
-import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsBehaviour.ValueSettings;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
@@ -16,5 +15,4 @@ public int getUnsignedRPM(){return Math.abs(getValue())*STEP;}
 private int getRpmFromBoardIndex(int boardIndex){return (boardIndex+1)*STEP;}
 public ValueSettingsBoard createBoard(Player player,BlockHitResult hitResult){return new ValueSettingsBoard(label,OPTIONS_PER_ROW,1,List.of(Component.literal("\u27f3"),Component.literal("\u27f2")),
 new ValueSettingsFormatter(s->Component.literal(getRpmFromBoardIndex(s.value())+(s.row()==0?"\u27f3":"\u27f2"))));}
-public void setValueSettings(Player player,ValueSettings settings,boolean ctrlHeld){int v=settings.value()+1;setValue(settings.row()==0?-v:v);}
-public ValueSettings getValueSettings(){return new ValueSettings(getValue()<0?0:1,Math.abs(getValue())-1);}}
+}

@@ -27,7 +27,6 @@ public abstract class AbstractHorse extends Animal {
 	public boolean isTamed() { return tamed; }
 	public void setTamed(boolean tamed) { this.tamed = tamed; }
 	private boolean standing;
-	public boolean isStanding() { return standing; }
 	public void makeMad() { standing = true; }
 	public boolean tameWithName(Player player) { setOwnerUUID(player.getUUID()); setTamed(true); return true; }
 	public boolean isFood(ItemStack stack) { return stack.is(TagKey.create(Registries.ITEM, ResourceLocation.withDefaultNamespace("horse_food"))); }

@@ -27,6 +27,5 @@ public abstract class Structure {
 	public record GenerationContext(ChunkGenerator chunkGenerator, RandomState randomState, RandomSource random, ChunkPos chunkPos, LevelHeightAccessor heightAccessor) {}
 
 	public record GenerationStub(BlockPos position, Consumer<StructurePiecesBuilder> generator) {
-		public StructurePiecesBuilder getPiecesBuilder() { StructurePiecesBuilder builder = new StructurePiecesBuilder(); generator.accept(builder); return builder; }
 	}
 }

@@ -8,7 +8,6 @@ public class LootParams {
 	private final Map<LootContextParam<?>, Object> params;
 	private LootParams(ServerLevel level, Map<LootContextParam<?>, Object> params) { this.level = level; this.params = params; }
 	public ServerLevel getLevel() { return level; }
-	@SuppressWarnings("unchecked") public <T> T getParameter(LootContextParam<T> param) { T value = (T) params.get(param); if (value == null) throw new NoSuchElementException(param.getName().toString()); return value; }
 	@SuppressWarnings("unchecked") public <T> T getOptionalParameter(LootContextParam<T> param) { return (T) params.get(param); }
 	public static class Builder {
 		private final ServerLevel level;

@@ -21,7 +21,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 	public BlockPos getPos() { return pos; }
 	public Direction getFace() { return face; }
 	public Level getLevel() { return getEntity().level(); }
-	public InteractionResult getCancellationResult() { return cancellationResult; }
 	public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
 
 	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {

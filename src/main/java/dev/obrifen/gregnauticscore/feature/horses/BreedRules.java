@@ -108,7 +108,7 @@ public final class BreedRules {
      */
     public static EntityType<?> choose(Level level, BlockPos pos, RandomSource random) {
         float temperature = Climate.getAverageTemperature(level, pos);
-        float rainfall = Climate.getAverageRainfall(level, pos);
+        float rainfall = Climate.get(level).getAverageRainfall(level, pos);
         Holder<Biome> biome = level.getBiome(pos);
         List<Rule> candidates = rules.stream()
                 .filter(rule -> rule.climateMatches(temperature, rainfall)

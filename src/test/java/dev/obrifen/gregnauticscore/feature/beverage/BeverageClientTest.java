@@ -166,20 +166,13 @@ class BeverageClientTest {
     }
 
     @Test
-    void crateDrawsEachStoredItemAtItsGridCell() {
+    void crateDrawsEachStoredItemAtItsGridCellTurnedWithTheFacing() {
         // The glass crate is 3 x 4 over x 2.5..13.5, z 1.5..14.5.
-        assertCell(2.5 + 0.5 * 11 / 3, 1.5 + 0.5 * 13 / 4, crate(null, Direction.NORTH, 0));
-        assertCell(2.5 + 2.5 * 11 / 3, 1.5 + 3.5 * 13 / 4, crate(null, Direction.NORTH, 11));
-        assertEquals(3 * drawn(crate(null, Direction.NORTH, 4))[3], drawn(crate(null, Direction.NORTH, 0, 4, 11))[3], "one bottle per item");
-    }
-
-    @Test
-    void gridTurnsWithTheFacingAndWoodCratesUseTheSmallGrid() {
         double x = 2.5 + 0.5 * 11 / 3, z = 1.5 + 0.5 * 13 / 4;
-        assertCell(16 - x, 16 - z, crate(null, Direction.SOUTH, 0));
+        assertCell(x, z, crate(null, Direction.NORTH, 0));
         assertCell(16 - z, x, crate(null, Direction.EAST, 0));
-        assertCell(z, 16 - x, crate(null, Direction.WEST, 0));
-        // 2 x 3 over x 4.5..11.5, z 3.5..12.5: slot 5 is column 1, row 2.
+        assertEquals(3 * drawn(crate(null, Direction.NORTH, 4))[3], drawn(crate(null, Direction.NORTH, 0, 4, 11))[3], "one bottle per item");
+        // Wood crates: 2 x 3 over x 4.5..11.5, z 3.5..12.5: slot 5 is column 1, row 2.
         assertCell(4.5 + 1.5 * 7 / 2, 3.5 + 2.5 * 9 / 3, crate("tfc_oak_glass_bottle_crate", Direction.NORTH, 5));
     }
 

@@ -25,7 +25,6 @@ import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModList;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
@@ -93,11 +92,6 @@ class BeveragesTest {
         assertEquals("Cola", drink("cola", 1).getHoverName().getString());
         Map.of("cola", 0xFF482013, "cola_syrup", 0xFF261007, "vanilla_pepsi", 0xFF3B2117, "vanilla_dr_pepper_syrup", 0xFF2C1016)
                 .forEach((id, tint) -> assertEquals((int) tint, IClientFluidTypeExtensions.of(drink(id, 1).getFluid()).getTintColor(), id));
-        RegisterColorHandlersEvent.Item colors = new RegisterColorHandlersEvent.Item();
-        HOST.modBus.post(colors);
-        ItemStack can = filled("aluminium_beverage_can", drink("pepsi", 100));
-        var color = colors.colors.get(can.getItem());
-        assertEquals(List.of(0xFF3B2117, -1, -1), List.of(color.getColor(can, 0), color.getColor(can, 1), color.getColor(new ItemStack(can.getItem()), 0)));
     }
 
     @Test

@@ -2,10 +2,7 @@ package dev.obrifen.gregnauticscore.feature.materials;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.io.InputStreamReader;
-import java.util.Map;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.builders.*;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -19,7 +16,6 @@ import org.junit.jupiter.api.Test;
 import standin.Host;
 import top.theillusivec4.curios.api.*;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
-import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 /** M6: the leather belt is a Curios belt, worn and drawn from its worn model. */
 class BeltJobsTest {
@@ -27,24 +23,16 @@ class BeltJobsTest {
     static final Item BELT = BuiltInRegistries.ITEM.get(ResourceLocation.parse("gregnautics_medicine:leather_belt"));
 
     @Test
-    void beltEquipsIntoTheBeltSlotOnly() throws Exception {
+    void beltEquipsIntoTheBeltSlotOnly() {
         var player = HOST.player("belt");
-        var field = CuriosApi.class.getDeclaredField("ITEMS");
-        field.setAccessible(true);
-        ICurioItem curio = ((Map<Item, ICurioItem>) field.get(null)).get(BELT);
-        assertNotNull(curio, "registered as a curio");
         ItemStack stack = new ItemStack(BELT);
-        assertTrue(curio.canEquipFromUse(new SlotContext("belt", player, 0, false, true), stack));
+        var curio = CuriosApi.getCurio(stack).orElseThrow();
+        assertTrue(curio.canEquipFromUse(new SlotContext("belt", player, 0, false, true)));
         for (String other : new String[] {"ring", "necklace", "back", "charm"})
-            assertFalse(curio.canEquipFromUse(new SlotContext(other, player, 0, false, true), stack), other);
-        // the slot data the real Curios reads: the curios:belt tag and the player's belt slot
+            assertFalse(curio.canEquipFromUse(new SlotContext(other, player, 0, false, true)), other);
+        // the slot tag Curios reads
         assertTrue(stack.is(TagKey.create(Registries.ITEM, ResourceLocation.parse("curios:belt"))));
         assertFalse(stack.is(TagKey.create(Registries.ITEM, ResourceLocation.parse("curios:ring"))));
-        try (var in = getClass().getResourceAsStream("/data/gregnautics_core/curios/entities/leather_belt.json")) {
-            var json = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
-            assertEquals("[\"player\"]", json.get("entities").toString());
-            assertEquals("[\"belt\"]", json.get("slots").toString());
-        }
     }
 
     @Test

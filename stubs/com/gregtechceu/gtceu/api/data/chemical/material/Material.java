@@ -14,9 +14,6 @@ public class Material {
     private Material(Builder b) { this.b = b; }
     public ResourceLocation getResourceLocation() { return b.id; }
     public String getName() { return b.id.getPath(); }
-    public int getMaterialRGB() { return b.color; }
-    public boolean hasFlag(MaterialFlag flag) { return b.flags.contains(flag); }
-    public BlastProperty getBlastProperty() { return b.blast; }
     public FluidStack getFluid(int amount) {
         if (!b.forms.contains("fluid")) throw new IllegalArgumentException("Material " + b.id + " does not have a Fluid!");
         return new FluidStack(BuiltInRegistries.FLUID.get(b.id), amount);

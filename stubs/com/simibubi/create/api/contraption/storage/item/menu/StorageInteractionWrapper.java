@@ -14,5 +14,4 @@ public ItemStack removeItemNoUpdate(int s){ItemStack t=getItem(s);setItem(s,Item
 public void setItem(int s,ItemStack t){inv.setStackInSlot(s,t);}
 public void setChanged(){}
 public boolean stillValid(Player p){return valid.test(p);}
-public void stopOpen(Player p){close.accept(p);}
 public void clearContent(){for(int i=0;i<inv.getSlots();i++)inv.setStackInSlot(i,ItemStack.EMPTY);}}
