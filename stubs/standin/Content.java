@@ -49,11 +49,15 @@ public final class Content {
     public interface Factory<T extends BlockEntity> { T create(BlockEntityType<?> type, BlockPos pos, BlockState state); }
 
     /** A block with its item and the block entity type of the same id, which makes the block's block entity. */
-    @SuppressWarnings("unchecked")
     public static <T extends BlockEntity> BlockEntityType<T> device(String id, Block block, Factory<T> make) {
-        block(id, block);
+        return blockEntity(id, make, block(id, block));
+    }
+
+    /** The block entity type of the id, for the blocks: its block entities are made with the type itself. */
+    @SuppressWarnings("unchecked")
+    public static <T extends BlockEntity> BlockEntityType<T> blockEntity(String id, Factory<T> make, Block... blocks) {
         BlockEntityType<?>[] type = new BlockEntityType<?>[1];
-        type[0] = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse(id), BlockEntityType.Builder.of((pos, state) -> make.create(type[0], pos, state), block).build(null));
+        type[0] = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.parse(id), BlockEntityType.Builder.of((pos, state) -> make.create(type[0], pos, state), blocks).build(null));
         return (BlockEntityType<T>) type[0];
     }
 

@@ -4,4 +4,4 @@ import com.tterrag.registrate.util.entry.*;
 import net.minecraft.resources.*;
 public class VintageBlocks{public static final BlockEntry<net.minecraft.world.level.block.Block> VACUUM_CHAMBER=new BlockEntry<>(ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK,ResourceLocation.fromNamespaceAndPath("createvintageneoforged","vacuum_chamber")),standin.Content.Device::new);
 // stand-in plumbing: the chamber is a device with its block entity
-static{net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,VACUUM_CHAMBER.getId(),net.minecraft.world.level.block.entity.BlockEntityType.Builder.of((p,s)->new dev.bluephs.createvintageneoforged.content.kinetics.vacuum_chamber.VacuumChamberBlockEntity(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE.get(VACUUM_CHAMBER.getId()),p,s),VACUUM_CHAMBER.get()).build(null));}}
+static{standin.Content.blockEntity(VACUUM_CHAMBER.getId().toString(),dev.bluephs.createvintageneoforged.content.kinetics.vacuum_chamber.VacuumChamberBlockEntity::new,VACUUM_CHAMBER.get());}}

@@ -3,7 +3,7 @@ package fr.lucreeper74.createmetallurgy.registries;
 import com.tterrag.registrate.util.entry.*;
 import net.minecraft.resources.*;
 // stand-in plumbing: the foundry basin, casting table and industrial crucible are devices with their block entities
-public class CMBlocks{static{standin.Content.device("createmetallurgy:industrial_crucible",fr.lucreeper74.createmetallurgy.content.blocks.industrial_crucible.CrucibleBlockEntity::new);
-net.minecraft.core.Registry.register(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE,ResourceLocation.fromNamespaceAndPath("createmetallurgy","foundry_basin"),net.minecraft.world.level.block.entity.BlockEntityType.Builder.of((p,s)->new fr.lucreeper74.createmetallurgy.content.blocks.foundry_basin.FoundryBasinBlockEntity(net.minecraft.core.registries.BuiltInRegistries.BLOCK_ENTITY_TYPE.get(ResourceLocation.fromNamespaceAndPath("createmetallurgy","foundry_basin")),p,s)).build(null));}
+public class CMBlocks{static{standin.Content.device("createmetallurgy:industrial_crucible",fr.lucreeper74.createmetallurgy.content.blocks.industrial_crucible.CrucibleBlockEntity::new);}
 public static final BlockEntry<net.minecraft.world.level.block.Block> FOUNDRY_BASIN_BLOCK=new BlockEntry<>(ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK,ResourceLocation.fromNamespaceAndPath("createmetallurgy","foundry_basin")),standin.Content.Device::new);
-public static final BlockEntry<net.minecraft.world.level.block.Block> CASTING_TABLE=new BlockEntry<>(ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK,ResourceLocation.fromNamespaceAndPath("createmetallurgy","casting_table")),standin.Content.Device::new);}
+public static final BlockEntry<net.minecraft.world.level.block.Block> CASTING_TABLE=new BlockEntry<>(ResourceKey.create(net.minecraft.core.registries.Registries.BLOCK,ResourceLocation.fromNamespaceAndPath("createmetallurgy","casting_table")),standin.Content.Device::new);
+static{standin.Content.blockEntity("createmetallurgy:foundry_basin",fr.lucreeper74.createmetallurgy.content.blocks.foundry_basin.FoundryBasinBlockEntity::new,FOUNDRY_BASIN_BLOCK.get());}}
