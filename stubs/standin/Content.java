@@ -4,6 +4,7 @@
 package standin;
 
 import java.util.Optional;
+import net.minecraft.world.ItemInteractionResult;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
@@ -40,7 +41,12 @@ public final class Content {
     /** A block with its block item. */
     public static <T extends Block> T block(String id, T block) {
         Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse(id), block);
-        item(id, new BlockItem(block, new Item.Properties()));
+        return blockItem(block);
+    }
+
+    /** The item of a registered block, under the block's id. */
+    public static <T extends Block> T blockItem(T block) {
+        item(BuiltInRegistries.BLOCK.getKey(block).toString(), new BlockItem(block, new Item.Properties()));
         return block;
     }
 
@@ -70,10 +76,13 @@ public final class Content {
         public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return BuiltInRegistries.BLOCK_ENTITY_TYPE.get(BuiltInRegistries.BLOCK.getKey(this)).create(pos, state); }
     }
 
-    /** A burner's block: its state shows its heat level. */
+    /** A burner's block: its state shows its heat level; a bucket used on it fills its fuel tank. */
     public static class Burner extends BlazeBurnerBlock implements EntityBlock {
         public Burner() { super(Properties.of().noOcclusion()); }
         public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return BuiltInRegistries.BLOCK_ENTITY_TYPE.get(BuiltInRegistries.BLOCK.getKey(this)).create(pos, state); }
+        @Override protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, net.minecraft.world.level.Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+            return FluidUtil.interactWithFluidHandler(player, hand, level, pos, hit.getDirection()) ? ItemInteractionResult.SUCCESS : ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+        }
     }
 
     /** A filled bucket of the fluid: it holds a bucket of it and empties into the empty bucket. */

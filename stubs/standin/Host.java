@@ -178,8 +178,8 @@ public final class Host {
         if (dist == Dist.CLIENT) {
             ModelEvent.RegisterAdditional additional = new ModelEvent.RegisterAdditional();
             Map<ResourceLocation, net.minecraft.client.renderer.texture.atlas.SpriteSourceType> spriteSources = new LinkedHashMap<>();
-            post(new FMLClientSetupEvent(), new RegisterKeyMappingsEvent(), new RegisterColorHandlersEvent.Block(),
-                    new RegisterColorHandlersEvent.Item(), new RegisterClientExtensionsEvent(),
+            post(new FMLClientSetupEvent(), new RegisterKeyMappingsEvent(), new RegisterColorHandlersEvent.Block(Minecraft.getInstance().getBlockColors()),
+                    new RegisterColorHandlersEvent.Item(Minecraft.getInstance().getItemColors()), new RegisterClientExtensionsEvent(),
                     new EntityRenderersEvent.RegisterRenderers(), additional,
                     new RegisterSpriteSourceTypesEvent(spriteSources), new RegisterRenderBuffersEvent());
             // The models the game bakes (item models, block states, the additional ones), then

@@ -37,7 +37,7 @@ final class Mods {
                 @SuppressWarnings("unchecked") Registry<FuelType> types = (Registry<FuelType>) BuiltInRegistries.REGISTRY.get(CDGRegistries.FUEL_TYPE.location());
                 Registry.register(types, ResourceLocation.parse("createdieselgenerators:diesel"),
                         new FuelType(List.of(ResourceLocation.parse("createdieselgenerators:diesel"), ResourceLocation.parse("gtceu:diesel")), 96, 6144, 1));
-                Content.device("createdieselgenerators:burner", new Content.Burner(), com.jesz.createdieselgenerators.content.burner.BurnerBlockEntity::new);
+                capabilities.registerBlockEntity(Capabilities.FluidHandler.BLOCK, Content.device("createdieselgenerators:burner", new Content.Burner(), com.jesz.createdieselgenerators.content.burner.BurnerBlockEntity::new), (burner, side) -> burner.tank);
             }
             case "simulated" -> Content.device("simulated:andesite_portable_engine", dev.simulated_team.simulated.content.blocks.portable_engine.PortableEngineBlockEntity::new);
             case "portable_engine_liquid_fuel" -> {

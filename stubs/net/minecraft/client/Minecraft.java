@@ -17,7 +17,8 @@ public class Minecraft {
   public final Options options = new Options();
   public final Gui gui = new Gui();
   public final Font font = new Font();
-  private final BlockColors blockColors = new BlockColors();
+  private final BlockColors blockColors = BlockColors.createDefault();
+  private final net.minecraft.client.color.item.ItemColors itemColors = new net.minecraft.client.color.item.ItemColors();
   public int resourceReloads; // stand-in plumbing
   private final ModelManager models = new ModelManager();
   private final ItemRenderer items = new ItemRenderer();
@@ -28,6 +29,7 @@ public class Minecraft {
   public void setScreen(Screen next) { screen = next; if (next != null) next.init(this, 427, 240); }
   public java.util.concurrent.CompletableFuture<Void> reloadResourcePacks() { resourceReloads++; return java.util.concurrent.CompletableFuture.completedFuture(null); }
   public BlockColors getBlockColors() { return blockColors; }
+  public net.minecraft.client.color.item.ItemColors getItemColors() { return itemColors; }
   public ModelManager getModelManager() { return models; }
   public ItemRenderer getItemRenderer() { return items; }
   public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntities; }

@@ -9,7 +9,7 @@ public class Items {
 	public static final Item AIR = register("air"), ARROW = register("arrow"), WHITE_DYE = register("white_dye"), YELLOW_DYE = register("yellow_dye"),
 		BLUE_DYE = register("blue_dye"), BROWN_DYE = register("brown_dye"), RED_DYE = register("red_dye"), PAPER = register("paper"),
 		GLASS_BOTTLE = register("glass_bottle");
-	public static final Item SADDLE = register("saddle");
+	public static final Item SADDLE = standin.Content.item("minecraft:saddle", new Item(new Item.Properties().stacksTo(1)));
 	public static final Item OAK_PLANKS = register("oak_planks"), STICK = register("stick"), IRON_INGOT = register("iron_ingot");
 	public static final Item BUCKET = register("bucket"), BOWL = register("bowl"), MUSHROOM_STEW = standin.Content.food("minecraft:mushroom_stew", 6, 7.2F, BOWL),
 		IRON_AXE = standin.Content.item("minecraft:iron_axe", new Item(new Item.Properties().durability(250)) {

@@ -11,7 +11,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
-public class BurnerBlockEntity extends SmartBlockEntity{public float heat;SmartFluidTank tank;int tick;
+public class BurnerBlockEntity extends SmartBlockEntity{public float heat;public SmartFluidTank tank;int tick;
 public BurnerBlockEntity(BlockEntityType<?> t,BlockPos p,BlockState s){super(t,p,s);tank=new SmartFluidTank(1000,f->{setChanged();sendData();});}
 // every tenth tick burns 1 mB of a fuel with burner strength, which sets heat to that strength; unlit, heat fades
 public void tick(){super.tick();if(level==null||level.isClientSide)return;tick++;

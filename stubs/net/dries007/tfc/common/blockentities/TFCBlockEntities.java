@@ -13,6 +13,7 @@ public class TFCBlockEntities {
 	public static final Supplier<BlockEntityType<LampBlockEntity>> LAMP = register("lamp", LampBlockEntity::new);
 	public static final Supplier<BlockEntityType<MoldTableBlockEntity>> MOLD_TABLE = register("mold_table", MoldTableBlockEntity::new);
 	public static final Supplier<BlockEntityType<TFCChestBlockEntity>> CHEST = register("chest", TFCChestBlockEntity::new);
+	public static final Supplier<BlockEntityType<CrucibleBlockEntity>> CRUCIBLE = register("crucible", CrucibleBlockEntity::new);
 	private static <T extends BlockEntity> Supplier<BlockEntityType<T>> register(String name, BlockEntityType.BlockEntitySupplier<T> f) {
 		BlockEntityType<T> type = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("tfc", name), BlockEntityType.Builder.of(f).build(null));
 		return () -> type;

@@ -23,7 +23,7 @@ public class TFCItems {
 			container(capabilities, item(glass + "_glass_bottle", new GlassBottleItem(new Item.Properties().stacksTo(1), () -> 500, () -> 0D, null)));
 		}
 		container(capabilities, item("wooden_bucket", new FluidContainerItem(new Item.Properties().stacksTo(1), () -> 1000, null, true, false)));
-		for (String metal : List.of("raw_iron_bloom", "refined_iron_bloom", "metal/ingot/pig_iron", "metal/ingot/steel", "metal/ingot/copper")) item(metal, new Item(heated()));
+		for (String metal : List.of("raw_iron_bloom", "refined_iron_bloom", "metal/ingot/pig_iron", "metal/ingot/steel", "metal/ingot/copper", "metal/ingot/tin")) item(metal, new Item(heated()));
 		FluidContainerInfo mold = new FluidContainerInfo() {
 			public boolean canContainFluid(net.minecraft.world.level.material.Fluid fluid) { return true; }
 			public int fluidCapacity() { return TFCConfig.SERVER.moldIngotCapacity.get(); }

@@ -29,19 +29,16 @@ import tfcastikorcarts.client.*;
 
 /** Z4 and Z12 on the started client. */
 class ClientCompatJobsTest {
-    // A wood of another mod with logs and no planks: Astikor Carts makes its carts too.
-    static final net.minecraft.world.level.block.Block KAPOK = net.minecraft.core.Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.parse("test:wood/log/kapok"),
-            new net.minecraft.world.level.block.Block(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of()));
     static final Host HOST = Host.start(Dist.CLIENT);
 
     @Test
     void astikorCartsGetPackTabsAndOnlyChangedAssets() throws IOException {
         assertEquals(List.of(ResourceLocation.parse("tfcastikorcarts:resourcepacks/generated")),
                 HOST.clientPacks.getPackFinders().stream().map(f -> f.location()).toList());
-        // Client setup generated carts only for woods with planks (TFC's oak and the medicinal woods, not kapok) and asked one reload.
+        // Client setup generated carts only for woods with planks (TFC's oak and the medicinal woods, not AFC's log-only ancient teak) and asked one reload.
         Path items = AssetGeneratorHandler.RESOURCE_PACK_PATH.resolve("assets/tfcastikorcarts/models/item");
         assertTrue(Files.isRegularFile(items.resolve("plow/cinchona.json")));
-        assertFalse(Files.exists(items.resolve("plow/kapok.json")));
+        assertFalse(Files.exists(items.resolve("plow/ancient_teak.json")));
         assertEquals(1, Minecraft.getInstance().resourceReloads);
         var bus = BusBuilder.builder().build();
         bus.register(AstikorCartsAssetsCompat.class);
@@ -50,7 +47,7 @@ class ClientCompatJobsTest {
         assertEquals(1, Minecraft.getInstance().resourceReloads, "unchanged assets ask no reload");
 
         var tab = new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.parse("tfcastikorcarts:carts")));
-        for (String id : List.of("plow/cinchona", "plow/oak", "wheel/kapok")) tab.accept(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("tfcastikorcarts", id))));
+        for (String id : List.of("plow/cinchona", "plow/oak", "wheel/ancient_teak")) tab.accept(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("tfcastikorcarts", id))));
         HOST.modBus.post(tab);
         assertEquals(List.of("tfcastikorcarts:plow/cinchona", "tfcastikorcarts:plow/oak"), tab.getParentEntries().stream().map(s -> BuiltInRegistries.ITEM.getKey(s.getItem()).toString()).toList());
         assertEquals(tab.getParentEntries(), tab.getSearchEntries());

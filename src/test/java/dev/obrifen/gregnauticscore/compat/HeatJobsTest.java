@@ -9,7 +9,7 @@ import com.jesz.createdieselgenerators.content.burner.BurnerBlockEntity;
 import com.mojang.serialization.JsonOps;
 import com.simibubi.create.content.kinetics.fan.EncasedFanBlockEntity;
 import com.simibubi.create.content.processing.basin.*;
-import com.simibubi.create.content.processing.recipe.ProcessingRecipeParams;
+import com.simibubi.create.content.processing.recipe.*;
 import com.xiaohunao.create_heat_js.common.HeatRecipeContext;
 import dev.bluephs.createvintageneoforged.content.kinetics.vacuum_chamber.*;
 import dev.obrifen.gregnauticscore.feature.foundry.*;
@@ -24,7 +24,6 @@ import net.dries007.tfc.common.capabilities.BlockCapabilities;
 import net.dries007.tfc.common.component.heat.*;
 import net.dries007.tfc.common.component.mold.IMold;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.*;
@@ -33,7 +32,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.fluids.*;
-import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
@@ -46,11 +45,7 @@ class HeatJobsTest {
 			STEEL = item("tfc:metal/ingot/steel"), INGOT = item("tfc:metal/ingot/copper"), MOLD = item("tfc:ceramic/ingot_mold");
 	static final net.minecraft.server.level.ServerLevel LEVEL = HOST.level;
 	static final HolderLookup.Provider REG = LEVEL.registryAccess();
-	// A heatable TFC device, whose heat is all the test reads.
-	static final BlockEntityType<Heated> HEATED = BlockEntityType.Builder.of(Heated::new).build(null);
 	static int x;
-
-	static { new RegisterCapabilitiesEvent().registerBlockEntity(BlockCapabilities.HEAT, HEATED, (be, side) -> be); }
 
 	static net.minecraft.resources.ResourceLocation id(String id) { return net.minecraft.resources.ResourceLocation.parse(id); }
 	static Item item(String id) { return ITEM.get(id(id)); }
@@ -70,10 +65,8 @@ class HeatJobsTest {
 		return (T) LEVEL.getBlockEntity(pos);
 	}
 
-	static Heated heated(BlockPos pos) {
-		LEVEL.setBlock(pos, new HeatedBlock().defaultBlockState(), 3);
-		return (Heated) LEVEL.getBlockEntity(pos);
-	}
+	/** A TFC crucible: a heat-consuming device. */
+	static IHeatConsumer crucible(BlockPos pos) { return heat(place(pos, "tfc:crucible")); }
 
 	static EncasedFanBlockEntity fan(BlockPos target, float rpm) { // west of the target, blowing onto it
 		EncasedFanBlockEntity fan = place(target.relative(Direction.WEST), "create:encased_fan");
@@ -81,18 +74,14 @@ class HeatJobsTest {
 		return fan;
 	}
 
-	// A diesel burner the player filled with the fuel.
+	static IFluidHandler tank(BlockEntity be) { return LEVEL.getCapability(Capabilities.FluidHandler.BLOCK, be.getBlockPos(), Direction.UP); }
+
+	// A diesel burner filled with a bucket of the fuel.
 	static BurnerBlockEntity burner(BlockPos pos, Fluid fuel) {
 		BurnerBlockEntity burner = place(pos, "createdieselgenerators:burner");
-		var tank = new FluidTank(1000);
-		tank.fill(new FluidStack(fuel, 1000), EXECUTE);
-		var saved = new CompoundTag();
-		saved.put("Tank", tank.writeToNBT(REG, new CompoundTag()));
-		burner.loadWithComponents(saved, REG);
+		tank(burner).fill(new FluidStack(fuel, 1000), EXECUTE);
 		return burner;
 	}
-
-	static int fuel(BurnerBlockEntity burner) { return new FluidTank(1000).readFromNBT(REG, burner.saveWithoutMetadata(REG).getCompound("Tank")).getFluidAmount(); }
 
 	static void run(int ticks, Runnable... parts) {
 		for (int i = 0; i < ticks; i++) {
@@ -102,23 +91,13 @@ class HeatJobsTest {
 		}
 	}
 
-	static class HeatedBlock extends Block implements EntityBlock {
-		HeatedBlock() { super(BlockBehaviour.Properties.of()); }
-		public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new Heated(pos, state); }
-	}
-
-	static class Heated extends BlockEntity implements IHeatable, IHeatConsumer {
-		float temperature;
-		Heated(BlockPos pos, BlockState state) { super(HEATED, pos, state); }
-		public float getTemperature() { return temperature; }
-		public void setTemperature(float value) { temperature = value; }
-	}
-
 	@Test
 	void temperatureRecipes() {
 		// F1: examples load; "temperature" required, 1..10000; crucibles refuse them.
 		assertEquals(Map.of(), HOST.recipeErrors);
 		var melting = (MeltingRecipe) recipe("melting_copper");
+		assertEquals(List.of(true, true), List.of(melting.getIngredients().getFirst().test(new ItemStack(INGOT)),
+				((ProcessingRecipe<?, ?>) recipe("alloying_bronze")).getIngredients().getLast().test(new ItemStack(item("tfc:metal/ingot/tin")))), "TFC's ingots by their c: tags");
 		assertEquals(List.of(1080f, "NONE", TemperatureFoundryRecipes.MELTING.get()), List.of(((TemperatureRecipe) melting).requiredTemperature(), melting.getRequiredHeat().name(), melting.getSerializer()));
 		var serializer = TemperatureFoundryRecipes.ALLOYING.get();
 		assertEquals(List.of(false, false, false, true, true), List.of("", "0.5", "10001", "1", "10000").stream()
@@ -156,6 +135,8 @@ class HeatJobsTest {
 		for (var type : FoundryChamberRecipes.values())
 			assertEquals(List.of(recipe(type == FoundryChamberRecipes.PRESSURIZING ? "pressurizing_iron_bloom" : "vacuumizing_steel")),
 					HOST.jeiRecipes.getRecipes(mezz.jei.api.recipe.RecipeType.createRecipeHolderType(type.getId())).stream().map(RecipeHolder::value).toList());
+		assertEquals(List.of(item("createvintageneoforged:vacuum_chamber"), item("createmetallurgy:foundry_basin")),
+				HOST.jeiCatalysts.get(FoundryChamberRecipes.PRESSURIZING.getId()).stream().map(ItemStack::getItem).toList());
 	}
 
 	@Test
@@ -202,26 +183,31 @@ class HeatJobsTest {
 	void burners() {
 		// F5: diesel burns at 1250 °C, 1650 with a fan at 32 rpm.
 		var pos = at();
-		var burner = burner(pos, DIESEL);
-		Heated heated = heated(pos.above());
+		BurnerBlockEntity burner = place(pos, "createdieselgenerators:burner");
+		var player = HOST.player("Stoker");
+		player.setItemInHand(net.minecraft.world.InteractionHand.MAIN_HAND, new ItemStack(item("createdieselgenerators:diesel_bucket")));
+		LEVEL.getBlockState(pos).useItemOn(player.getMainHandItem(), LEVEL, player, net.minecraft.world.InteractionHand.MAIN_HAND, new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.atCenterOf(pos), Direction.UP, pos, false));
+		assertEquals(List.of(Items.BUCKET, 1000), List.of(player.getMainHandItem().getItem(), tank(burner).getFluidInTank(0).getAmount()));
+		var heated = crucible(pos.above());
 		run(10, burner::tick);
-		assertEquals(1250f, heated.temperature);
+		assertEquals(1250f, heated.getTemperature());
 		fan(pos, 32);
 		run(1, burner::tick);
-		assertEquals(1650f, heated.temperature);
+		assertEquals(1650f, heated.getTemperature());
 		// Ethanol, no fuel type: the mod draws 1 mB a tenth tick, only with a heatable or crucible above.
 		var spirit = List.of(burner(at(), ETHANOL), burner(at(), ETHANOL), burner(at(), ETHANOL));
-		Heated above = heated(spirit.get(1).getBlockPos().above());
+		var above = crucible(spirit.get(1).getBlockPos().above());
 		place(spirit.get(2).getBlockPos().above(), "createmetallurgy:industrial_crucible");
 		run(30, () -> spirit.forEach(BurnerBlockEntity::tick));
-		assertEquals(List.of(1000, 997, 997, 1200), List.of(fuel(spirit.get(0)), fuel(spirit.get(1)), fuel(spirit.get(2)), (int) above.temperature));
+		assertEquals(List.of(1000, 997, 997, 1200), List.of(tank(spirit.get(0)).getFluidInTank(0).getAmount(), tank(spirit.get(1)).getFluidInTank(0).getAmount(),
+				tank(spirit.get(2)).getFluidInTank(0).getAmount(), (int) above.getTemperature()));
 		// Propulsion burners: their heat level's temperature; they keep burning for TFC.
 		var base = at();
-		Heated top = heated(base.above());
+		var top = crucible(base.above());
 		dev.propulsionteam.propulsionsimulated.content.heat.burners.AbstractBurnerBlockEntity flame = place(base, "createpropulsion:liquid_burner");
 		LEVEL.getCapability(Capabilities.FluidHandler.BLOCK, base, Direction.UP).fill(new FluidStack(FLUID.get(id("createpropulsion:turpentine")), 1000), EXECUTE);
 		var seen = new ArrayList<Float>();
-		run(400, () -> { flame.tick(); seen.add(top.temperature); });
+		run(400, () -> { flame.tick(); seen.add(top.getTemperature()); });
 		assertEquals(List.of(40f, 375f, 675f, 1000f), seen.stream().distinct().toList());
 		assertEquals(Set.of(1000f), Set.copyOf(seen.subList(300, 400)), "keeps seething");
 	}

@@ -6,8 +6,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.List;
 import net.dries007.tfc.client.render.blockentity.PlacedItemBlockEntityRenderer;
 import net.dries007.tfc.common.blockentities.PlacedItemBlockEntity;
-import net.dries007.tfc.common.component.fluid.FluidContainerHandler;
-import net.dries007.tfc.common.items.FluidContainerItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.*;
@@ -22,7 +20,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import org.joml.Vector3f;
@@ -38,7 +35,7 @@ class BeverageClientTest {
 
     static ItemStack stack(Item item, String fluid, int amount) {
         var stack = new ItemStack(item);
-        var tank = item instanceof FluidContainerItem bucket ? new FluidContainerHandler(stack, bucket.containerInfo()) : stack.getCapability(Capabilities.FluidHandler.ITEM);
+        var tank = stack.getCapability(Capabilities.FluidHandler.ITEM);
         if (amount > 0) tank.fill(new FluidStack(Beverages.DRINK_FLUIDS.get(fluid).source.get(), amount), FluidAction.EXECUTE);
         return stack;
     }
@@ -102,10 +99,8 @@ class BeverageClientTest {
 
     @Test
     void onlyLayerZeroOfAFilledContainerTakesTheDrinkTint() {
-        var colors = new RegisterColorHandlersEvent.Item();
-        HOST.modBus.post(colors);
+        var color = Minecraft.getInstance().getItemColors();
         String can = "aluminium_beverage_can";
-        var color = colors.colors.get(Beverages.CONTAINERS.get(can).get());
         assertEquals(0xFF482013, color.getColor(stack(can, "cola", 100), 0));
         assertEquals(0xFF261007, color.getColor(stack(can, "cola_syrup", 100), 0), "syrups are darker");
         assertEquals(0xFFFFFFFF, color.getColor(stack(can, "cola", 100), 1));

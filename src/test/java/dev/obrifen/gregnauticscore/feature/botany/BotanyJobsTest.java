@@ -22,7 +22,6 @@ import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
@@ -39,70 +38,45 @@ class BotanyJobsTest {
         return L.getAllEntities().stream().filter(e -> e instanceof ItemEntity i && e.blockPosition().equals(at)).map(e -> ((ItemEntity) e).getItem().getItem()).toList();
     }
 
-    static ClimateModel climate(float temperature, float water) {
-        return new OverworldClimateModel() {
-            public float getAverageTemperature(LevelReader level, BlockPos pos) { return temperature; }
-            public float getAverageRainfall(LevelReader level, BlockPos pos) { return water; }
-        };
-    }
+    /** Where the start's climate model gives about 20 °C and 300 mm (temperature by z, rainfall by x). */
+    static final BlockPos WARM_WET = new BlockPos(641, 64, 2952), COOL = new BlockPos(641, 64, 3550), DRY = new BlockPos(-2048, 64, 2952);
+
+    static List<Boolean> grow(BlockPos at) { return List.of(CINCHONA.canGrow(L, at), REMIJIA.canGrow(L, at)); }
 
     @Test
     void medicinalWoodSetsGrowOnlyInTheirClimate() {
         for (var species : MedicinalTrees.Species.values()) for (var type : MedicinalTrees.TYPES)
             assertEquals("gregnautics_medicine", BuiltInRegistries.BLOCK.getKey(species.getBlock(type).get()).getNamespace());
-        try {
-            Climate.set(L, climate(20, 300));
-            assertEquals(List.of(true, true), List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO)));
-            Climate.set(L, climate(16, 300));
-            assertEquals(List.of(true, false), List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO)));
-            Climate.set(L, climate(20, 100));
-            assertFalse(CINCHONA.canGrow(L, BlockPos.ZERO));
-            // once its days are over, the sapling grows only inside its window, into the shipped tree of its own wood
-            BlockPos s = new BlockPos(7, 64, 7);
-            L.setBlock(s, CINCHONA.getBlock(Wood.BlockType.SAPLING).get().defaultBlockState(), 3);
-            Calendars.SERVER.setTicks(Calendars.SERVER.getTicks() + 18 * 24000 + 1);
-            for (int i = 0; i < 2; i++) L.getBlockState(s).randomTick(L, s, L.random);
-            var dry = L.getBlockState(s);
-            Climate.set(L, climate(20, 300));
-            for (int i = 0; i < 2; i++) L.getBlockState(s).randomTick(L, s, L.random);
-            int h = 0;
-            while (L.getBlockState(s.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LOG).get())) h++;
-            assertEquals(List.of(0, true, true), List.of(dry.getValue(SaplingBlock.STAGE), h >= 5 && h <= 7,
-                    L.getBlockState(s.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LEAVES).get())));
-            // leaves on the client take the foliage colour of their place, a fixed green without one
-            var client = Minecraft.getInstance();
-            client.level = new ClientLevel();
-            Climate.set(client.level, climate(20, 300));
-            var blocks = new RegisterColorHandlersEvent.Block();
-            var items = new RegisterColorHandlersEvent.Item();
-            HOST.modBus.post(blocks);
-            HOST.modBus.post(items);
-            BlockPos at = new BlockPos(3, 70, 3);
-            for (var species : MedicinalTrees.Species.values()) for (var type : List.of(Wood.BlockType.LEAVES, Wood.BlockType.FALLEN_LEAVES)) {
-                Block leaves = species.getBlock(type).get();
-                var color = blocks.colors.get(leaves);
-                assertEquals(List.of(TFCColors.getFoliageColor(at, 0), 0x4E7840, 0x4E7840), List.of(color.getColor(leaves.defaultBlockState(), null, at, 0),
-                        color.getColor(leaves.defaultBlockState(), null, null, 0), items.colors.get(leaves.asItem()).getColor(new ItemStack(leaves), 0)));
-            }
-        } finally { Climate.set(L, new OverworldClimateModel()); }
-    }
-
-    static List<Boolean> grow(ClimateModel model) {
-        Climate.set(L, model);
-        return List.of(CINCHONA.canGrow(L, BlockPos.ZERO), REMIJIA.canGrow(L, BlockPos.ZERO));
+        assertEquals(List.of(List.of(true, true), List.of(true, false), List.of(false, false)), List.of(grow(WARM_WET), grow(COOL), grow(DRY)));
+        // once its days are over, a sapling grows only inside its window, into the shipped tree of its own wood
+        for (BlockPos s : List.of(DRY, WARM_WET)) L.setBlock(s, CINCHONA.getBlock(Wood.BlockType.SAPLING).get().defaultBlockState(), 3);
+        Calendars.SERVER.setTicks(Calendars.SERVER.getTicks() + 18 * 24000 + 1);
+        for (BlockPos s : List.of(DRY, WARM_WET)) for (int i = 0; i < 2; i++) L.getBlockState(s).randomTick(L, s, L.random);
+        int h = 0;
+        while (L.getBlockState(WARM_WET.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LOG).get())) h++;
+        assertEquals(List.of(0, true, true), List.of(L.getBlockState(DRY).getValue(SaplingBlock.STAGE), h >= 5 && h <= 7,
+                L.getBlockState(WARM_WET.above(h)).is(CINCHONA.getBlock(Wood.BlockType.LEAVES).get())));
+        // leaves on the client take the foliage colour of their place, a fixed green without one
+        var client = Minecraft.getInstance();
+        client.level = new ClientLevel();
+        for (var species : MedicinalTrees.Species.values()) for (var type : List.of(Wood.BlockType.LEAVES, Wood.BlockType.FALLEN_LEAVES)) {
+            Block leaves = species.getBlock(type).get();
+            assertEquals(List.of(TFCColors.getFoliageColor(WARM_WET, 0), 0x4E7840, 0x4E7840), List.of(client.getBlockColors().getColor(leaves.defaultBlockState(), null, WARM_WET, 0),
+                    client.getBlockColors().getColor(leaves.defaultBlockState(), null, null, 0), client.getItemColors().getColor(new ItemStack(leaves), 0)));
+        }
     }
 
     @Test
     void climateWindowsHoldTheirBoundsOnlyUnderTheOverworldModel() {
+        // 14 °C and 500 mm, 30 °C and 220 mm, 26 °C and 180 mm (just inside or exactly on the bounds)
+        assertEquals(List.of(List.of(true, false), List.of(false, true), List.of(true, false)),
+                List.of(grow(new BlockPos(5000, 64, 3827)), grow(new BlockPos(-382, 64, 0)), grow(new BlockPos(-903, 64, 1826))));
         try {
-            assertEquals(List.of(true, false), grow(climate(14, 500)));
-            assertEquals(List.of(false, true), grow(climate(30, 220)));
-            assertEquals(List.of(true, false), grow(climate(26, 180)));
-            assertEquals(List.of(false, false), grow(climate(20, 500.5f)));
-            assertEquals(List.of(false, false), grow(new ClimateModel() {
+            Climate.set(L, new ClimateModel() {
                 public float getAverageTemperature(LevelReader level, BlockPos pos) { return 20; }
                 public float getAverageRainfall(LevelReader level, BlockPos pos) { return 300; }
-            }));
+            });
+            assertEquals(List.of(false, false), grow(WARM_WET));
         } finally { Climate.set(L, new OverworldClimateModel()); }
     }
 

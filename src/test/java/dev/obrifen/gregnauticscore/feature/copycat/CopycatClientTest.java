@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.*;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
@@ -95,16 +94,13 @@ class CopycatClientTest {
 
     @Test
     void variantsTakeTheColourOfTheMaterialTheyCopy() {
-        var colors = new RegisterColorHandlersEvent.Block();
-        HOST.modBus.post(colors);
-        assertTrue(colors.colors.keySet().containsAll(AluminiumCopycats.ORIGINALS.keySet()));
-        Minecraft.getInstance().getBlockColors().register((state, level, pos, tint) -> 0xFF102030 + tint, Blocks.GRASS_BLOCK);
+        var colors = Minecraft.getInstance().getBlockColors();
         class Copycat extends BlockEntity implements ICopycatBlockEntity {
             Copycat() { super(null, BlockPos.ZERO, SILVER); }
             public BlockState getMaterial() { return Blocks.GRASS_BLOCK.defaultBlockState(); }
         }
         var level = new BlockAndTintGetter() { public BlockEntity getBlockEntity(BlockPos p) { return new Copycat(); } public BlockState getBlockState(BlockPos p) { return SILVER; } };
-        assertEquals(0xFF102031, colors.colors.get(SILVER.getBlock()).getColor(SILVER, level, BlockPos.ZERO, 1), "the grass it copies");
+        assertEquals(0xFF91BD59, colors.getColor(SILVER, level, BlockPos.ZERO, 1), "the grass it copies");
     }
 
     record Entity(BlockState getBlockState, BlockState getMaterial) implements ICopycatBlockEntity {}

@@ -65,7 +65,6 @@ class CreateJobsTest {
     void tfcChestsVesselsAndBarrelsMount() {
         BlockPos at = new BlockPos(0, 70, 0);
         ItemStack large = new ItemStack(Items.SADDLE);
-        large.set(DataComponents.MAX_STACK_SIZE, 1);
         place("tfc:wood/chest/oak", at);
         var chest = mount(at);
         assertTrue(chest.insertItem(0, large.copy(), false).isEmpty());
@@ -76,7 +75,7 @@ class CreateJobsTest {
         L.setBlock(at, L.getBlockState(at).setValue(net.dries007.tfc.common.blocks.devices.SealableDeviceBlock.SEALED, true), 3);
         assertNull(mount(at));
         var inventory = ((BarrelBlockEntity) place("tfc:wood/barrel/oak", at)).getInventory();
-        inventory.setStackInSlot(2, new ItemStack(Items.SADDLE, 3));
+        inventory.setStackInSlot(2, new ItemStack(Items.ARROW, 3));
         var barrel = mount(at);
         barrel.extractItem(0, 2, false);
         barrel.unmount(L, L.getBlockState(at), at, L.getBlockEntity(at));

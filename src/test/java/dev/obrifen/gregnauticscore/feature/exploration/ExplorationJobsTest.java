@@ -5,7 +5,6 @@ import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.*;
-import net.dries007.tfc.common.blocks.SnowPileBlock;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
@@ -136,7 +135,7 @@ class ExplorationJobsTest {
         Horse horse = EntityType.HORSE.create(L);
         ItemStack shoes = new ItemStack(SNOWSHOES.get());
         List<Double> speeds = new ArrayList<>();
-        L.setBlock(BlockPos.ZERO, new SnowPileBlock(Block.Properties.of()).defaultBlockState(), 3);
+        L.setBlock(BlockPos.ZERO, block("tfc:snow_pile").defaultBlockState(), 3);
         for (ItemStack feet : List.of(shoes, ItemStack.EMPTY)) {
             horse.setItemSlot(EquipmentSlot.FEET, feet);
             horse.setDeltaMovement(new Vec3(1, 0, 1));

@@ -40,8 +40,11 @@ class PlaceCampCommandTest {
     void placedCampLevelsItsFloorFillsItsPartsAndPostsTheEvent() {
         var events = new ArrayList<StructureGeneratedEvent>();
         NeoForge.EVENT_BUS.addListener(StructureGeneratedEvent.class, events::add);
-        for (int x = 32; x < 48; x++) for (int z = 32; z < 48; z++) for (int y = 55; y < 64; y++)
-            HOST.level.setBlock(new BlockPos(x, y, z), Blocks.DIRT.defaultBlockState(), 3);
+        // grass under a tree canopy
+        for (int x = 32; x < 48; x++) for (int z = 32; z < 48; z++) {
+            for (int y = 55; y < 64; y++) HOST.level.setBlock(new BlockPos(x, y, z), (y == 63 ? Blocks.GRASS_BLOCK : Blocks.DIRT).defaultBlockState(), 3);
+            HOST.level.setBlock(new BlockPos(x, 68, z), Wood.OAK.getBlock(Wood.BlockType.LEAVES).get().defaultBlockState(), 3);
+        }
         // The command draws the rotation, then the loot seed; logs stand where every other rotation's floor parts go.
         HOST.level.random.setSeed(11);
         var drawn = RandomSource.create(11);
@@ -60,6 +63,7 @@ class PlaceCampCommandTest {
         for (var part : CampLayout.parts(turns)) {
             BlockPos at = new BlockPos(34 + part.x(), 64 + part.y(), 34 + part.z());
             ids.add(BuiltInRegistries.BLOCK.getKey(HOST.level.getBlockState(at).getBlock()).toString());
+            if (part.y() == 0) assertSame(Blocks.GRASS_BLOCK, HOST.level.getBlockState(at.below()).getBlock(), "the ground keeps its grass");
             var loot = new ArrayList<String>();
             if (part.kind() == CampLayout.Kind.CRATE) {
                 var crate = ((CrateMachine) MetaMachine.getMachine(HOST.level, at)).inventory;

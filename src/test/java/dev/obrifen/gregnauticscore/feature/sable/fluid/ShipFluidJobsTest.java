@@ -67,8 +67,8 @@ class ShipFluidJobsTest {
         WATER.pickupBlock(null, L, c, L.getBlockState(c));
         assertTrue(L.getBlockState(c).isAir());
         L.setBlock(c, water(), 3);
-        BlockEntity be = new BlockEntity(new BlockEntityType<>((q, s) -> null, Set.of(Blocks.DIRT), null), c.above(), Blocks.DIRT.defaultBlockState()) {};
-        be.setLevel(L);
+        L.setBlock(c.above(), BuiltInRegistries.BLOCK.get(id("create:fluid_tank")).defaultBlockState(), 3);
+        BlockEntity be = L.getBlockEntity(c.above());
         var drain = new FluidDrainingBehaviour(be);
         assertEquals(1000, drain.getDrainableFluid(c).getAmount());
         // the hose takes the source at its root, not the farthest one of the body
