@@ -198,6 +198,8 @@ public final class Host {
         loadRegistry(Registries.CONFIGURED_FEATURE, json -> ConfiguredFeature.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
         loadRecipes();
         for (DataMapType<?, ?> type : DataMapType.TYPES) loadDataMap(type);
+        // TFC reads the drinkables of the data packs (one whose fluid is missing is skipped).
+        if (ModList.get().isLoaded("tfc")) forEachData("tfc/drinkable", (id, json) -> net.dries007.tfc.util.data.Drinkable.CODEC.parse(JsonOps.INSTANCE, json).result().ifPresent(net.dries007.tfc.util.data.Drinkable::register));
         // TaCZ finds its gun packs once it loads, from its mod file (the bundled default pack).
         if (ModList.get().isLoaded("tacz")) {
             try {

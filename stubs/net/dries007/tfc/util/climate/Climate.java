@@ -8,5 +8,4 @@ public class Climate {
 	public static ClimateModel get(Level level) { return MODELS.computeIfAbsent(level, l -> new OverworldClimateModel()); }
 	public static void set(Level level, ClimateModel model) { MODELS.put(level, model); } // stand-in plumbing
 	public static float getAverageTemperature(Level level, BlockPos pos) { return get(level).getAverageTemperature(level, pos); }
-	public static float getAverageGroundwater(Level level, BlockPos pos) { return get(level).getAverageGroundwater(level, pos); }
 }

@@ -8,6 +8,8 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.fluids.FluidStack;
 public abstract class FluidIngredient implements Predicate<FluidStack> {
+	// {"fluid": id}
+	public static final com.mojang.serialization.Codec<FluidIngredient> CODEC = BuiltInRegistries.FLUID.byNameCodec().fieldOf("fluid").codec().xmap(FluidIngredient::of, i -> i.getStacks()[0].getFluid());
 	protected abstract Stream<FluidStack> generateStacks();
 	public final FluidStack[] getStacks() { return generateStacks().toArray(FluidStack[]::new); }
 	public boolean test(FluidStack stack) { return Arrays.stream(getStacks()).anyMatch(s -> s.is(stack.getFluid())); }

@@ -35,10 +35,8 @@ class TfcCompatJobsTest {
 	static final long LETHAL = 4096, SAFE = 0; // seeds whose first roll is 0.098 and 0.731
 
 	static Fluid fluid(String id) { return BuiltInRegistries.FLUID.get(ResourceLocation.parse(id)); }
-	// TFC's drinks have its drinkable data; the pack's data makes GT's ethanol (alone or mixed) drinkable.
-	static ServerPlayer drink(ServerPlayer player, long seed, Fluid... fluids) {
-		return drink(player, seed, fluids.length == 1 && Drinkable.get(fluids[0]) != null ? Drinkable.get(fluids[0]) : new Drinkable(FluidIngredient.of(fluids), 0, 0, List.of()));
-	}
+	// TFC's drinks have its drinkable data; the mod's data makes GT's ethanol drinkable.
+	static ServerPlayer drink(ServerPlayer player, long seed, Fluid fluid) { return drink(player, seed, Drinkable.get(fluid)); }
 	static ServerPlayer drink(ServerPlayer player, long seed, Drinkable drinkable) {
 		player.getRandom().setSeed(seed);
 		drinkable.onDrink(player, 100);
@@ -89,7 +87,7 @@ class TfcCompatJobsTest {
 	void onlyStrongAlcoholsRegenerateAndExemptDrinkersAreLeftAlone() {
 		assertEquals(200, drink(HOST.player("a"), SAFE, VODKA).getEffect(MobEffects.REGENERATION).getDuration());
 		assertFalse(drink(HOST.player("b"), SAFE, BEER).hasEffect(MobEffects.REGENERATION));
-		ServerPlayer mixed = drink(HOST.player("c"), LETHAL, ETHANOL, VODKA);
+		ServerPlayer mixed = drink(HOST.player("c"), LETHAL, new Drinkable(FluidIngredient.of(ETHANOL, VODKA), 0, 0, List.of()));
 		assertTrue(mixed.isAlive() && !mixed.hasEffect(MobEffects.REGENERATION) && intoxication(mixed) == 0);
 		ServerPlayer creative = HOST.player("d");
 		creative.getAbilities().instabuild = true;

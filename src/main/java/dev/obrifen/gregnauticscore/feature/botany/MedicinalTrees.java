@@ -105,7 +105,7 @@ public final class MedicinalTrees {
         public boolean canGrow(ServerLevel level, BlockPos pos) {
             if (!(Climate.get(level) instanceof OverworldClimateModel)) return false;
             float temp = Climate.getAverageTemperature(level, pos);
-            float water = Climate.getAverageGroundwater(level, pos);
+            float water = Climate.get(level).getAverageGroundwater(level, pos);
             return temp >= minTemp && temp <= maxTemp && water >= minWater && water <= maxWater;
         }
     }
