@@ -27,6 +27,7 @@ import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import mezz.jei.library.load.registration.RecipeRegistration;
+import net.dries007.tfc.util.tooltip.EntityTooltip;
 import net.minecraft.commands.CommandBuildContext;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.Holder;
@@ -35,6 +36,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
@@ -62,6 +64,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
 import net.neoforged.fml.loading.FMLEnvironment;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.common.world.BiomeModifier;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -83,7 +86,7 @@ public final class Host {
             "createmetallurgy", "createvintageneoforged", "tfcastikorcarts", "curios", "carryon", "parcool", "cold_sweat",
             "simulated", "portable_engine_liquid_fuel", "gregnautics_medicine", "afc", "tacz", "comforts", "sophisticatedbackpacks", "mpuc",
             // and the mods whose classes or content the mixins and data name
-            "createdieselgenerators", "tfmg", "railways", "createpropulsion", "letitwalk", "trotting_wagons", "createbionics", "tfc_debark", "tfchotornot", "tfc_coldsweat");
+            "createdieselgenerators", "tfmg", "railways", "createpropulsion", "letitwalk", "trotting_wagons", "createbionics", "tfc_debark", "tfchotornot", "tfc_coldsweat", "astikorcartsredux", "createhorsepower");
 
     private static Host started;
     /** The pack finders the mods add (AddPackFindersEvent): data packs on both dists, resource packs on the client. */
@@ -92,6 +95,8 @@ public final class Host {
     public final Map<ResourceLocation, String> packs = new LinkedHashMap<>();
     /** The tags the game refused, with their required entries that no registry holds. */
     public static final Map<String, List<String>> tagErrors = new TreeMap<>();
+    /** The entity tooltips TFC's tooltip integration registered, by id: the tooltip and the entity class it is for. */
+    public static final Map<ResourceLocation, Map.Entry<EntityTooltip, Class<?>>> ENTITY_TOOLTIPS = new LinkedHashMap<>();
     /** The mixins the configs list for the client only. */
     public static final Set<String> CLIENT_MIXINS = new TreeSet<>();
 
@@ -159,7 +164,11 @@ public final class Host {
         for (Registry<?> registry : registries) modBus.post(new RegisterEvent(registry.key(), registry));
         // Content that the mods register from the blocks the others registered.
         if (ModList.get().isLoaded("tfcastikorcarts")) load("tfcastikorcarts.common.CartType");
+        // The biomes, which tags name, and the biome modifiers; once the tags are bound NeoForge applies every modifier to every biome.
+        Registry<Biome> biomes = loadRegistry(Registries.BIOME, json -> Biome.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow());
+        List<BiomeModifier> biomeModifiers = loadRegistry(NeoForgeRegistries.Keys.BIOME_MODIFIERS, json -> BiomeModifier.DIRECT_CODEC.parse(JsonOps.INSTANCE, json).getOrThrow()).stream().toList();
         loadTags();
+        biomes.holders().forEach(biome -> biome.value().modifiableBiomeInfo().applyBiomeModifiers(biome, biomeModifiers));
         post(new RegisterCapabilitiesEvent(), new RegisterPayloadHandlersEvent(), new FMLCommonSetupEvent());
         BlockEntityTypeAddBlocksEvent added = new BlockEntityTypeAddBlocksEvent();
         modBus.post(added);
@@ -362,14 +371,17 @@ public final class Host {
     }
 
     /**
-     * A data-driven registry: each data/<ns>/<registry path>/<path>.json, decoded, under the id
-     * <ns>:<path> (structures by their type's codec, damage types, configured features).
+     * A data-driven registry: each data/<ns>/<registry path>/<path>.json (the registry's namespace
+     * first unless minecraft), decoded, under the id <ns>:<path> (structures by their type's codec,
+     * damage types, configured features, biomes, biome modifiers).
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> void loadRegistry(ResourceKey<Registry<T>> key, java.util.function.Function<JsonElement, T> decode) {
+    private static <T> Registry<T> loadRegistry(ResourceKey<Registry<T>> key, java.util.function.Function<JsonElement, T> decode) {
         MappedRegistry<T> entries = new MappedRegistry<>(key);
-        forEachData(key.location().getPath(), (id, json) -> Registry.register(entries, id, decode.apply(json)));
+        String namespace = key.location().getNamespace();
+        forEachData((namespace.equals("minecraft") ? "" : namespace + "/") + key.location().getPath(), (id, json) -> Registry.register(entries, id, decode.apply(json)));
         Registry.register((Registry) BuiltInRegistries.REGISTRY, key.location(), entries);
+        return entries;
     }
 
     /** NeoForge's data map of the type: data/<ns>/data_maps/<registry>/<path>.json, under the type's id, gives values to registry entries. */
@@ -385,10 +397,11 @@ public final class Host {
         forEachModFile(file -> {
             String path = file.toString().replace('\\', '/');
             int data = path.indexOf("/data/");
-            if (data < 0 || !path.contains("/" + folder + "/") || !path.endsWith(".json")) return;
-            String[] parts = path.substring(data + 6).split("/" + folder + "/");
+            String rest = data < 0 ? "" : path.substring(data + 6);
+            int namespace = rest.indexOf('/');
+            if (namespace < 0 || !rest.startsWith(folder + "/", namespace + 1) || !path.endsWith(".json")) return;
             try (InputStream in = Files.newInputStream(file)) {
-                action.accept(ResourceLocation.fromNamespaceAndPath(parts[0], parts[1].substring(0, parts[1].length() - 5)),
+                action.accept(ResourceLocation.fromNamespaceAndPath(rest.substring(0, namespace), rest.substring(namespace + folder.length() + 2, rest.length() - 5)),
                         JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);

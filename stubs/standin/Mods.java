@@ -5,13 +5,16 @@ package standin;
 
 import com.jesz.createdieselgenerators.CDGRegistries;
 import com.jesz.createdieselgenerators.fuel_type.FuelType;
+import com.jusipat.astikorcartsredux.entity.AbstractDrawnEntity;
 import com.momosoftworks.coldsweat.api.event.core.init.DefaultTempModifiersEvent;
 import com.momosoftworks.coldsweat.api.temperature.modifier.BlockTempModifier;
 import com.momosoftworks.coldsweat.api.util.Temperature;
 import dev.propulsionteam.propulsionsimulated.content.heat.burners.AbstractBurnerBlockEntity;
+import icy.betterhorses.net.*;
 import java.util.List;
 import net.dries007.tfc.common.blocks.ExtendedProperties;
 import net.dries007.tfc.common.blocks.wood.*;
+import net.dries007.tfc.util.tooltip.EntityTooltips;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
@@ -20,11 +23,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock;
 
 final class Mods {
     private Mods() {}
@@ -92,6 +98,15 @@ final class Mods {
                         new net.atobaazul.tfc_coldsweat.temperature.modifier.ClimateTempModifier(), new net.atobaazul.tfc_coldsweat.temperature.modifier.ItemHeatTempModifier()));
             });
             case "tacz" -> Content.item("tacz:ammo");
+            case "astikorcartsredux" -> Content.<AbstractDrawnEntity>entity("astikorcartsredux:supply_cart", (type, level) -> new AbstractDrawnEntity(type, level) {});
+            case "createhorsepower" -> Content.block("createhorsepower:horse_crank", new HorseCrankBlock(BlockBehaviour.Properties.of()));
+            case "icys_better_horses" -> {
+                Registry.register(NeoForgeRegistries.BIOME_MODIFIER_SERIALIZERS, ResourceLocation.parse("icys_better_horses:spawns"), BhBiomeSpawns.SpawnModifier.CODEC);
+                // A vanilla horse that joins a level becomes a breed horse.
+                NeoForge.EVENT_BUS.addListener((EntityJoinLevelEvent event) -> BhVanillaHorseSwap.trySwap(event.getEntity()));
+            }
+            // TFC's tooltip integration gives its entity tooltips to the tooltip mod (Jade, The One Probe), here to the host.
+            case "tfc" -> EntityTooltips.register((id, tooltip, type) -> Host.ENTITY_TOOLTIPS.put(id, java.util.Map.entry(tooltip, type)));
             default -> {}
         }
     }

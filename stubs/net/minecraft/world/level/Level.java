@@ -3,7 +3,8 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -29,7 +30,7 @@ public abstract class Level implements LevelAccessor {
 	private final LevelTicks<Fluid> fluidTicks = new LevelTicks<>();
 	private final GameRules gameRules = new GameRules();
 	private final ChunkSource chunkSource = new ChunkSource(this);
-	private Holder<Biome> biome = Holder.direct(new Biome());
+	private final Map<BlockPos, Holder<Biome>> biomes = new HashMap<>();
 	private RegistryAccess registries;
 	private RecipeManager recipes;
 	private long gameTime;
@@ -65,7 +66,12 @@ public abstract class Level implements LevelAccessor {
 		return getMinBuildHeight();
 	}
 
-	@Override public Holder<Biome> getBiome(BlockPos pos) { return biome; }
+	// A biome per 4x4x4 cell, as chunks keep them; cells not set are plains, as a flat world's single biome source answers.
+	@Override public Holder<Biome> getBiome(BlockPos pos) {
+		Holder<Biome> biome = biomes.get(new BlockPos(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2));
+		return biome != null ? biome : registryAccess().registryOrThrow(Registries.BIOME).getHolderOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains")));
+	}
+	public void setBiome(BlockPos pos, Holder<Biome> biome) { biomes.put(new BlockPos(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2), biome); } // stand-in plumbing
 	@Override public RegistryAccess registryAccess() { return registries != null ? registries : (registries = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY)); }
 	public RecipeManager getRecipeManager() { return recipes != null ? recipes : (recipes = new RecipeManager(registryAccess())); }
 	public GameRules getGameRules() { return gameRules; }

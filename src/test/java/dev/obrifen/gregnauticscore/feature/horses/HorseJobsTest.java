@@ -12,14 +12,14 @@ import net.dries007.tfc.common.entities.TFCEntities;
 import net.dries007.tfc.common.entities.livestock.*;
 import net.dries007.tfc.common.entities.livestock.horse.TFCDonkey;
 import net.dries007.tfc.util.calendar.*;
-import net.dries007.tfc.util.climate.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.*;
 import net.minecraft.nbt.*;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.Horse;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.FMLPaths;
@@ -36,16 +36,13 @@ class HorseJobsTest {
     static final Host HOST = Host.start(Dist.CLIENT);
     static final ServerLevel L = HOST.level;
 
-    static void climate(ServerLevel level, float temperature, float rainfall) {
-        Climate.set(level, new ClimateModel() {
-            public float getAverageTemperature(LevelReader l, BlockPos p) { return temperature; }
-            public float getAverageRainfall(LevelReader l, BlockPos p) { return rainfall; }
-        });
-    }
+    /** Places of the start's climate model: 30 °C and 12 mm (only the arabian's habitat), -15 °C and 427 mm (only the icelandic's), 30 °C and 250 mm (no breed's). */
+    static final BlockPos ARABIAN = new BlockPos(-4000, 64, 0), ICELANDIC = new BlockPos(2500, 64, 8000), NO_HABITAT = new BlockPos(0, 64, 0);
     static String key(EntityType<?> type) { return net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(type).toString(); }
     static Path backup(Entity horse) { return L.getServer().getWorldPath(LevelResource.ROOT).resolve("tfc-icy-horses-migration/" + horse.getUUID() + ".nbt"); }
     static Horse join(ServerLevel level, boolean natural) {
         Horse horse = EntityType.HORSE.create(level);
+        horse.setPos(ARABIAN.getX(), ARABIAN.getY(), ARABIAN.getZ());
         horse.setOwnerUUID(UUID.randomUUID());
         horse.getAttribute(Attributes.MAX_HEALTH).setBaseValue(27);
         if (natural) NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(horse, level, 0, 0, 0, MobSpawnType.NATURAL));
@@ -57,7 +54,6 @@ class HorseJobsTest {
 
     @Test
     void plainHorsesBecomeTheBreedOfTheirPlaceWithBackupAndRollback() throws Exception {
-        climate(L, 30, 100); // only the arabian's habitat
         Horse old = join(L, false);
         var now = L.getAllEntities().stream().filter(e -> e.getUUID().equals(old.getUUID())).toList();
         var breed = assertInstanceOf(BhBreedHorse.class, now.getFirst());
@@ -69,7 +65,6 @@ class HorseJobsTest {
         assertFalse(Files.exists(backup(wild)), "a natural spawn re-rolls and keeps no backup");
 
         ServerLevel refusing = new ServerLevel(L.getServer()) { public boolean addFreshEntity(Entity e) { return !(e instanceof BhBreedHorse) && super.addFreshEntity(e); } };
-        climate(refusing, 30, 100);
         Horse kept = join(refusing, false);
         assertEquals(List.of(false, List.of(kept), true), List.of(kept.isRemoved(), refusing.getAllEntities(), Files.exists(backup(kept))));
     }
@@ -80,21 +75,22 @@ class HorseJobsTest {
         assertArrayEquals(BreedRules.class.getResourceAsStream("/horses/breed-rules.json").readAllBytes(), Files.readAllBytes(file));
         assertEquals(5, BreedRules.rules().size());
         assertTrue(BreedRules.isBreedId(net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(ModEntities.MUSTANG_HORSE)));
-        for (float[] place : new float[][] {{50, 100, 0}, {30, 100, 1}, {-10, 400, 1}}) {
-            climate(L, place[0], place[1]);
-            var check = NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(EntityType.HORSE, L, MobSpawnType.NATURAL, BlockPos.ZERO, L.getRandom(), true));
-            var bred = NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(TFCEntities.HORSE.get(), L, MobSpawnType.BREEDING, BlockPos.ZERO, L.getRandom(), true));
-            assertEquals(List.of(place[2] == 0 ? SpawnPlacementCheck.Result.FAIL : SpawnPlacementCheck.Result.DEFAULT, SpawnPlacementCheck.Result.DEFAULT), List.of(check.getResult(), bred.getResult()));
+        for (BlockPos place : List.of(NO_HABITAT, ARABIAN, ICELANDIC)) {
+            var check = NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(EntityType.HORSE, L, MobSpawnType.NATURAL, place, L.getRandom(), true));
+            var bred = NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(TFCEntities.HORSE.get(), L, MobSpawnType.BREEDING, place, L.getRandom(), true));
+            assertEquals(List.of(place == NO_HABITAT ? SpawnPlacementCheck.Result.FAIL : SpawnPlacementCheck.Result.DEFAULT, SpawnPlacementCheck.Result.DEFAULT), List.of(check.getResult(), bred.getResult()));
         }
-        assertEquals("icys_better_horses:icelandic", key(BreedRules.choose(L, BlockPos.ZERO, L.getRandom())));
-        climate(L, 50, 100);
-        assertNull(BreedRules.choose(L, BlockPos.ZERO, L.getRandom()));
+        assertEquals("icys_better_horses:icelandic", key(BreedRules.choose(L, ICELANDIC, L.getRandom())));
+        assertNull(BreedRules.choose(L, NO_HABITAT, L.getRandom()));
     }
 
     @Test
     void ruleValidationAndWeights() throws Exception {
-        Rule a = new Rule("test:a", 0, 10, 0, 10, 3, List.of()), b = new Rule("test:b", 0, 10, 0, 10, 1, List.of("#minecraft:is_plains"));
+        Rule a = new Rule("test:a", 0, 10, 0, 10, 3, List.of()), b = new Rule("test:b", 0, 10, 0, 10, 1, List.of("tfc:plains"));
         assertTrue(a.climateMatches(10, 0) && !a.climateMatches(10.1f, 0));
+        BlockPos tfcPlains = new BlockPos(0, 64, 16);
+        L.setBiome(tfcPlains, L.registryAccess().registryOrThrow(Registries.BIOME).getHolder(ResourceLocation.parse("tfc:plains")).orElseThrow());
+        assertEquals(List.of(true, false), List.of(b.matchesBiome(L.getBiome(tfcPlains)), b.matchesBiome(L.getBiome(NO_HABITAT))), "a rule naming a biome matches where it lies");
         for (var bad : List.of(List.of(a, a), List.<Rule>of(), List.of(new Rule("test:c", 0, 10, 0, 10, 0, List.of())),
                 List.of(new Rule("test:c", 5, 1, 0, 10, 1, List.of())), List.of(new Rule("test:c", 0, Float.NaN, 0, 10, 1, List.of()))))
             assertThrows(IllegalArgumentException.class, () -> BreedRules.validate(bad));
@@ -152,16 +148,19 @@ class HorseJobsTest {
         assertTrue(genes.getBoolean("isMule"));
         Horse vanilla = EntityType.HORSE.create(L);
         vanilla.setTamed(true);
-        assertFalse(BhVanillaHorseSwap.trySwap(vanilla));
+        L.addFreshEntity(vanilla);
+        NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(vanilla, L));
+        assertTrue(!vanilla.isRemoved() && L.getAllEntities().contains(vanilla), "Better Horses swaps no plain vanilla horse as it joins");
+        vanilla.discard();
     }
 
     @Test
     void cartsCrankAndTooltipTakeBreedHorses() {
         BhBreedHorse horse = ModEntities.MUSTANG_HORSE.create(L);
         ((TFCAnimalProperties) horse).setBirthTickToALongTimeAgo();
-        var cart = new com.jusipat.astikorcartsredux.entity.AbstractDrawnEntity(EntityType.HORSE, L) {};
+        var cart = (com.jusipat.astikorcartsredux.entity.AbstractDrawnEntity) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse("astikorcartsredux:supply_cart")).create(L);
         assertFalse(cart.canPull(horse), "untamed");
-        var crank = new net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock(net.minecraft.world.level.block.state.BlockBehaviour.Properties.of());
+        var crank = (net.steampn.createhorsepower.blocks.horse_crank.HorseCrankBlock) BuiltInRegistries.BLOCK.get(ResourceLocation.parse("createhorsepower:horse_crank"));
         assertEquals("tfc_icy_horses:ineligible", crank.getMobType(horse).toString());
         ((TFCAnimalProperties) horse).setFamiliarity(0.5f);
         assertTrue(cart.canPull(horse));
@@ -169,10 +168,8 @@ class HorseJobsTest {
         assertFalse(cart.canPull(horse), "wearing cart gear");
         assertEquals("icys_better_horses:mustang", crank.getMobType(horse).toString());
         assertTrue(crank.verifyMobIsInConfig(horse), "any breed turns the crank");
-        // TFC's entity tooltips take the horse tooltip for breed horses only.
-        java.util.Map<Object, Class<?>> tooltips = new java.util.HashMap<>();
-        net.dries007.tfc.util.tooltip.EntityTooltips.register((id, tooltip, type) -> tooltips.put(tooltip, type));
-        assertEquals(BhBreedHorse.class, tooltips.get(HorseTooltip.INSTANCE));
+        // TFC's entity tooltips, as the start registered them, take the horse tooltip for breed horses only.
+        assertEquals(java.util.Map.entry(HorseTooltip.INSTANCE, BhBreedHorse.class), Host.ENTITY_TOOLTIPS.get(HorseTooltip.ID));
         List<String> lines = new java.util.ArrayList<>();
         HorseTooltip.INSTANCE.display(L, horse, c -> lines.add(c.getString()));
         assertEquals("Age: Adult", lines.getLast());

@@ -8,19 +8,15 @@ import icy.betterhorses.net.entity.BhBreedHorse;
 import java.util.*;
 import net.dries007.tfc.common.entities.livestock.TFCAnimalProperties;
 import net.favouriteless.trotting_wagons.common.entities.base.AbstractWagon;
-import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.biome.*;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.neoforge.common.world.*;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
@@ -88,18 +84,11 @@ class HorseRideJobsTest {
 
     @Test
     void noBreedSpawnsInTfcBiomes() {
-        MappedRegistry<Biome> biomes = new MappedRegistry<>(Registries.BIOME);
-        TagKey<Biome> tag = TagKey.create(Registries.BIOME, ResourceLocation.parse("minecraft:is_plains"));
-        var tfc = Registry.registerForHolder(biomes, ResourceLocation.parse("tfc:plains"), new Biome());
-        var mc = Registry.registerForHolder(biomes, ResourceLocation.parse("minecraft:plains"), new Biome());
-        biomes.bindTags(Map.of(tag, List.of(tfc, mc)));
-        var mod = new BhBiomeSpawns.SpawnModifier(tag, ModEntities.MUSTANG_HORSE, 5, 1, 3);
-        List<String> added = new ArrayList<>();
-        for (var b : List.of(tfc, mc)) {
-            var spawns = new MobSpawnSettings.Builder() { public MobSpawnSettings.Builder addSpawn(MobCategory c, MobSpawnSettings.SpawnerData d) { added.add(b.key().location() + " " + c); return this; } };
-            mod.modify(b, BiomeModifier.Phase.ADD, new ModifiableBiomeInfo.BiomeInfo.Builder() { public MobSpawnSettings.Builder getMobSpawnSettings() { return spawns; } });
-        }
-        assertEquals(List.of("minecraft:plains CREATURE"), added);
+        // The start applied Better Horses' spawn modifier to the biomes of its tag, both plains among them.
+        List<String> spawns = new ArrayList<>();
+        for (var b : L.registryAccess().registryOrThrow(Registries.BIOME).holders().toList())
+            b.value().getMobSettings().getMobs(MobCategory.CREATURE).unwrap().forEach(d -> spawns.add(b.key().location() + " " + BuiltInRegistries.ENTITY_TYPE.getKey(d.type())));
+        assertEquals(List.of("minecraft:plains icys_better_horses:mustang"), spawns);
     }
 
     @Test
