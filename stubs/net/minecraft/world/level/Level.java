@@ -68,10 +68,11 @@ public abstract class Level implements LevelAccessor {
 
 	// A biome per 4x4x4 cell, as chunks keep them; cells not set are plains, as a flat world's single biome source answers.
 	@Override public Holder<Biome> getBiome(BlockPos pos) {
-		Holder<Biome> biome = biomes.get(new BlockPos(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2));
+		Holder<Biome> biome = biomes.get(cell(pos));
 		return biome != null ? biome : registryAccess().registryOrThrow(Registries.BIOME).getHolderOrThrow(ResourceKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("plains")));
 	}
-	public void setBiome(BlockPos pos, Holder<Biome> biome) { biomes.put(new BlockPos(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2), biome); } // stand-in plumbing
+	public void setBiome(BlockPos pos, Holder<Biome> biome) { biomes.put(cell(pos), biome); } // stand-in plumbing
+	private static BlockPos cell(BlockPos pos) { return new BlockPos(pos.getX() >> 2, pos.getY() >> 2, pos.getZ() >> 2); }
 	@Override public RegistryAccess registryAccess() { return registries != null ? registries : (registries = RegistryAccess.fromRegistryOfRegistries(BuiltInRegistries.REGISTRY)); }
 	public RecipeManager getRecipeManager() { return recipes != null ? recipes : (recipes = new RecipeManager(registryAccess())); }
 	public GameRules getGameRules() { return gameRules; }
