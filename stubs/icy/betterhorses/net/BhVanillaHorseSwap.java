@@ -4,10 +4,11 @@ import icy.betterhorses.net.entity.BhBreedHorse;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.horse.Horse;
 public final class BhVanillaHorseSwap {
     public static boolean trySwap(Entity entity) {
-        if (!(entity instanceof Horse old) || entity instanceof BhBreedHorse || !(entity.level() instanceof ServerLevel level)) return false;
+        if (!(entity instanceof Horse old) || entity.getType() != EntityType.HORSE || !(entity.level() instanceof ServerLevel level)) return false;
         BhBreedHorse horse = ModEntities.MUSTANG_HORSE.create(level);
         horse.load(old.saveWithoutId(new CompoundTag()));
         horse.bhSetCoat(horse.bhCoatSet().roll(level.random));
