@@ -5,14 +5,13 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.horse.Horse;
 public final class BhVanillaHorseSwap {
     public static boolean trySwap(Entity entity) {
-        if (!(entity instanceof Horse old) || entity.getType() != EntityType.HORSE || !(entity.level() instanceof ServerLevel level)) return false;
+        if (entity.getType() != EntityType.HORSE || !(entity.level() instanceof ServerLevel level)) return false;
         BhBreedHorse horse = ModEntities.MUSTANG_HORSE.create(level);
-        horse.load(old.saveWithoutId(new CompoundTag()));
+        horse.load(entity.saveWithoutId(new CompoundTag()));
         horse.bhSetCoat(horse.bhCoatSet().roll(level.random));
-        old.discard();
+        entity.discard();
         return level.addFreshEntity(horse);
     }
 }

@@ -40,15 +40,19 @@ class HorseJobsTest {
     static final BlockPos ARABIAN = new BlockPos(-4000, 64, 0), ICELANDIC = new BlockPos(2500, 64, 8000), NO_HABITAT = new BlockPos(0, 64, 0);
     static String key(EntityType<?> type) { return net.minecraft.core.registries.BuiltInRegistries.ENTITY_TYPE.getKey(type).toString(); }
     static Path backup(Entity horse) { return L.getServer().getWorldPath(LevelResource.ROOT).resolve("tfc-icy-horses-migration/" + horse.getUUID() + ".nbt"); }
-    static Horse join(ServerLevel level, boolean natural) { return join(level, natural, EntityType.HORSE.create(level), ARABIAN, 2); }
-    static Horse join(ServerLevel level, boolean natural, Horse horse, BlockPos at, int ticks) {
+    static Horse join(ServerLevel level, boolean natural) {
+        Horse horse = join(level, natural, EntityType.HORSE.create(level), ARABIAN);
+        tick(level);
+        return horse;
+    }
+    static void tick(ServerLevel level) { for (int t = 0; t < 2; t++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(() -> true, level)); }
+    static Horse join(ServerLevel level, boolean natural, Horse horse, BlockPos at) {
         horse.setPos(at.getX(), at.getY(), at.getZ());
         horse.setOwnerUUID(UUID.randomUUID());
         horse.getAttribute(Attributes.MAX_HEALTH).setBaseValue(27);
         if (natural) NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(horse, level, 0, 0, 0, MobSpawnType.NATURAL));
         level.addFreshEntity(horse);
         NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(horse, level));
-        for (int t = 0; t < ticks; t++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(() -> true, level));
         return horse;
     }
 
@@ -60,9 +64,9 @@ class HorseJobsTest {
         assertEquals(List.of(1, true, "icys_better_horses:arabian", old.getOwnerUUID(), 27.0),
                 List.of(now.size(), old.isRemoved(), key(breed.getType()), breed.bh_getOwner(), breed.getAttributeBaseValue(Attributes.MAX_HEALTH)));
         assertTrue(Files.size(backup(old)) > 0);
-        Horse tfc = join(L, false, TFCEntities.HORSE.get().create(L), ICELANDIC, 0);
+        Horse tfc = join(L, false, TFCEntities.HORSE.get().create(L), ICELANDIC);
         assertEquals(List.of(false, "tfc:horse"), List.of(tfc.isRemoved(), key(tfc.getType())), "a TFC horse is no vanilla horse to swap");
-        for (int t = 0; t < 2; t++) NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(() -> true, L));
+        tick(L);
         var icelandic = L.getAllEntities().stream().filter(e -> e.getUUID().equals(tfc.getUUID())).toList();
         assertEquals(List.of(true, "icys_better_horses:icelandic"), List.of(tfc.isRemoved(), key(icelandic.getFirst().getType())));
         assertTrue(Files.size(backup(tfc)) > 0);
