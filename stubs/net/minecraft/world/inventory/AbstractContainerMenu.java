@@ -15,6 +15,8 @@ public abstract class AbstractContainerMenu {
 	public MenuType<?> getType() { return menuType; }
 	protected Slot addSlot(Slot slot) { slot.index = slots.size(); slots.add(slot); return slot; }
 	public void broadcastChanges() {}
+	public ItemStack getCarried() { return carried; }
+	public void setCarried(ItemStack stack) { carried = stack; }
 	public abstract ItemStack quickMoveStack(Player player, int index);
 	public abstract boolean stillValid(Player player);
 

@@ -50,6 +50,19 @@ final class PackStorageMenus {
             var menu = MountedStorageMenus.GENERIC_CHEST_MENUS.get(rows - 1);
             return new ChestMenu(menu, id, inventory, container, rows) {
                 {
+                    // Storage slots take items only where the view maps them to a source slot, so
+                    // nothing is placed into padding past the source's end, where it would be lost.
+                    for (int slot = 0; slot < view.getSlots(); slot++) {
+                        var current = slots.get(slot);
+                        var mapped = new Slot(container, slot, current.x, current.y) {
+                            @Override
+                            public boolean mayPlace(ItemStack stack) {
+                                return view.layout.sourceSlot(index) >= 0;
+                            }
+                        };
+                        mapped.index = slot;
+                        slots.set(slot, mapped);
+                    }
                     // The control row's slots are swapped for slots that refuse pickup and
                     // placing, so the marker items can never be taken out or covered.
                     if (view.layout.paged) {

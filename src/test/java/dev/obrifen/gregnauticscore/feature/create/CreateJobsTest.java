@@ -93,6 +93,10 @@ class CreateJobsTest {
         player.containerMenu.clicked(53, 0, ClickType.PICKUP, player);
         var slots = player.containerMenu.slots;
         assertEquals(List.of(7, "Page 2 of 2"), List.of(slots.get(5).getItem().getCount(), slots.get(49).getItem().get(DataComponents.CUSTOM_NAME).getString()));
+        // slot 30 of the last page lies past the crate's 72 slots: a held item stays on the cursor
+        player.containerMenu.setCarried(new ItemStack(Items.STICK));
+        player.containerMenu.clicked(30, 0, ClickType.PICKUP, player);
+        assertEquals(1, player.containerMenu.getCarried().getCount());
 
         place("gtceu:uhv_quantum_chest", at);
         var machine = (QuantumChestAccessor) MetaMachine.getMachine(L, at);
