@@ -12,6 +12,7 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
 	public static final EntityType<Horse> HORSE = register("horse", Builder.of(Horse::new, MobCategory.CREATURE));
+	public static final EntityType<net.minecraft.world.entity.animal.horse.Mule> MULE = register("mule", Builder.of(net.minecraft.world.entity.animal.horse.Mule::new, MobCategory.CREATURE));
 	public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC));
 	public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of((type, level) -> null, MobCategory.MISC));
 	private final EntityFactory<T> factory;

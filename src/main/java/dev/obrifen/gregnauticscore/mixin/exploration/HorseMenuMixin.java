@@ -39,8 +39,9 @@ public abstract class HorseMenuMixin extends AbstractContainerMenu {
         if (!(horse instanceof Horse) && !(horse instanceof Mule) && !BuiltInRegistries.ENTITY_TYPE.getKey(horse.getType()).toString().equals("tfc:mule")) return;
         // The slot is appended last, so its index is the slot count before adding it.
         gregnautics$shoeSlot = slots.size();
-        // HorseScreenMixin finds this slot by x == 80, so both must change together.
-        addSlot(new Slot(((HorseshoeInventory) horse).gregnautics$horseshoes(), 0, 80, 54) {
+        // It sits below the armor slot, clear of a chest's slots. HorseScreenMixin finds this slot
+        // by x == 8, so both must change together.
+        addSlot(new Slot(((HorseshoeInventory) horse).gregnautics$horseshoes(), 0, 8, 54) {
             @Override public boolean mayPlace(ItemStack stack) { return stack.is((Item) ExplorationGear.HORSESHOES.get()) && horse.isTamed(); }
             @Override public int getMaxStackSize() { return 1; }
         });

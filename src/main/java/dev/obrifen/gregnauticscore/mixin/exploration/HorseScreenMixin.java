@@ -23,13 +23,13 @@ public abstract class HorseScreenMixin extends AbstractContainerScreen<HorseInve
      * Draws a frame and a ghost horseshoe for the slot added by HorseMenuMixin.
      */
     @Inject(method = "renderBg", at = @At("TAIL")) private void shoes(GuiGraphics graphics, float partialTick, int x, int y, CallbackInfo ci) {
-        // The shoe slot is recognised as the last slot at x 80, so menus without it draw nothing
+        // The shoe slot is recognised as the last slot at x 8, so menus without it draw nothing
         // extra.
-        if (menu.slots.isEmpty() || menu.slots.getLast().x != 80) return;
+        if (menu.slots.isEmpty() || menu.slots.getLast().x != 8) return;
         // An 18x18 dark border sits one pixel outside the 16x16 slot area filled below.
-        graphics.fill(leftPos + 79, topPos + 53, leftPos + 97, topPos + 71, 0xFF373737);
-        graphics.fill(leftPos + 80, topPos + 54, leftPos + 96, topPos + 70, 0xFF8B8B8B);
+        graphics.fill(leftPos + 7, topPos + 53, leftPos + 25, topPos + 71, 0xFF373737);
+        graphics.fill(leftPos + 8, topPos + 54, leftPos + 24, topPos + 70, 0xFF8B8B8B);
         // The ghost icon shows only while the slot is empty.
-        if (!menu.slots.getLast().hasItem()) graphics.renderFakeItem(new ItemStack((ItemLike) ExplorationGear.HORSESHOE.get()), leftPos + 80, topPos + 54);
+        if (!menu.slots.getLast().hasItem()) graphics.renderFakeItem(new ItemStack((ItemLike) ExplorationGear.HORSESHOE.get()), leftPos + 8, topPos + 54);
     }
 }

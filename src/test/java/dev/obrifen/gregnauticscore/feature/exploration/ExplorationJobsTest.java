@@ -188,5 +188,11 @@ class ExplorationJobsTest {
         assertEquals(List.of(true, base, 1L, true, 1L), List.of(box.isEmpty(), speed.getValue(), player.getInventory().items.stream().filter(s -> s.is(set)).count(),
                 ((HorseshoeInventory) loaded).gregnautics$horseshoes().isEmpty(),
                 L.getAllEntities().stream().filter(e -> e instanceof ItemEntity item && item.getItem().is(set)).count()));
+        // A mule's chest slots keep clear of its shoe slot.
+        var mule = EntityType.MULE.create(L);
+        var chest = new HorseInventoryMenu(2, player.getInventory(), new SimpleContainer(16), mule, 5);
+        Slot shoe = chest.slots.getLast();
+        assertEquals(List.of(true, 0L), List.of(shoe.container == ((HorseshoeInventory) mule).gregnautics$horseshoes(),
+                chest.slots.stream().filter(s -> s != shoe && s.x == shoe.x && s.y == shoe.y).count()));
     }
 }
