@@ -150,10 +150,10 @@ public abstract class BreedHorseMixin extends Horse implements HorseProperties, 
 
     @Override
     public InteractionResult fedFood(Player player, ItemStack stack) {
-        // Only food goes through the TFC feeding path. Anything else passes so normal interaction
-        // continues.
+        // Only food goes through the TFC feeding path, in the hand that holds the stack. Anything
+        // else passes so normal interaction continues.
         return isFood(stack)
-                ? HorseProperties.super.mobInteract(player, player.getUsedItemHand())
+                ? HorseProperties.super.mobInteract(player, stack == player.getOffhandItem() ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND)
                 : InteractionResult.PASS;
     }
 
