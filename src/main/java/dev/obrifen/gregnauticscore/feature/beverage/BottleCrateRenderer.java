@@ -45,7 +45,7 @@ public final class BottleCrateRenderer implements BlockEntityRenderer<BottleCrat
         if (!crate.hasLevel()) {
             return;
         }
-        ItemRenderer items = Minecraft.getInstance().getItemRenderer();
+        ItemRenderer itemRenderer = Minecraft.getInstance().getItemRenderer();
         pose.pushPose();
         // Rotation is about the block centre (translate in, rotate, translate back), so the slot
         // grid turns with the facing. North is the unrotated layout.
@@ -66,7 +66,7 @@ public final class BottleCrateRenderer implements BlockEntityRenderer<BottleCrat
             pose.pushPose();
             // The slot index is the model seed, so randomised models stay stable per slot between
             // frames.
-            var model = items.getModel(stack, crate.getLevel(), null, slot);
+            var model = itemRenderer.getModel(stack, crate.getLevel(), null, slot);
             // Flat item models fall back to TFC's placed-item model when one is registered.
             if (!model.isGui3d()) {
                 var provider = PlacedItemBlockEntityRenderer.MODELS.get(stack.getItem());
@@ -88,7 +88,7 @@ public final class BottleCrateRenderer implements BlockEntityRenderer<BottleCrat
             pose.scale(fit.scale, fit.scale, fit.scale);
             // Normalise by each model's measured silhouette, not its mesh frame.
             pose.translate(0.5D - fit.centerX, 0.5D - fit.bottom, 0.5D - fit.centerZ);
-            items.render(stack, ItemDisplayContext.NONE, false, pose, buffers, light, overlay, model);
+            itemRenderer.render(stack, ItemDisplayContext.NONE, false, pose, buffers, light, overlay, model);
             pose.popPose();
         }
         pose.popPose();

@@ -63,10 +63,10 @@ final class BottleRenderMesh {
     }
 
     /** Plastic bottles additionally tile their glass quads into a grid. */
-    static Parts partition(BakedModel model, boolean markings, boolean sortingTexture) {
+    static Parts partition(BakedModel model, boolean markings, boolean plastic) {
         Parts parts = partition(model, markings);
         // Only glass quads are tiled; opaque parts pass through unchanged.
-        return sortingTexture ? new Parts(parts.opaque(), sortingGrid(parts.glass())) : parts;
+        return plastic ? new Parts(parts.opaque(), sortingGrid(parts.glass())) : parts;
     }
 
     static List<BakedQuad> slice(BakedQuad quad, float low, float high) {

@@ -50,11 +50,11 @@ public final class DecorateContainerRecipe extends CustomRecipe {
             var requirements = new ArrayList<>(can ? brand.dyes() : List.of(brand.label().get()));
             // The size check plus one remove per decoration makes this a multiset comparison. Two
             // red dyes against [red, blue] fail because the second remove of red returns false.
-            var shaped = decorations.size() == requirements.size();
+            var matched = decorations.size() == requirements.size();
             for (var decoration : decorations) {
-                shaped &= requirements.remove(decoration);
+                matched &= requirements.remove(decoration);
             }
-            if (shaped && requirements.isEmpty()) {
+            if (matched && requirements.isEmpty()) {
                 return base.transmuteCopy(Beverages.CONTAINERS.get(brand.containerId(path, can)).get(), 1);
             }
         }

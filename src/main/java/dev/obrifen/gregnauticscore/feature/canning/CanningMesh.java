@@ -20,7 +20,7 @@ public final class CanningMesh {
     private final float rz;
     private final float height;
 
-    private CanningMesh(BakedModel original, String state, String size) {
+    private CanningMesh(BakedModel original, String path, String size) {
 
         // Only unculled quads are read, with a fixed seed so every build picks the same ones. A
         // later quad with the same direction replaces an earlier one. NORTH, EAST, SOUTH, UP, DOWN
@@ -42,18 +42,18 @@ public final class CanningMesh {
         // factor is (3.4 - 0.22) / 3.4 ≈ 0.935.
         float[][] top = scaled(bottom, (rx - wall) / rx, (rz - wall) / rz);
 
-        final boolean opened = state.startsWith("opened_");
-        final boolean dirty = state.startsWith("dirty_");
-        final boolean empty = state.startsWith("empty_") || dirty;
+        final boolean opened = path.startsWith("opened_");
+        final boolean dirty = path.startsWith("dirty_");
+        final boolean empty = path.startsWith("empty_") || dirty;
         // Empty cans show a floor at wall height. Full ones show a surface pull below the rim,
         // e.g. 7.4 - 0.62 = 6.78 for a large can.
         final float fill = empty ? wall : height - pull;
 
-        float[][] dirt = scaled(bottom, 1f, 1f);
+        float[][] dented = scaled(bottom, 1f, 1f);
         // Vertices 1, 2, 3 and 8 are pulled toward the axis by up to 0.15. The wall is then drawn
         // as two bands meeting at half height, so the dent is deepest there.
         if (dirty) {
-            for (int i = 0; i < dirt.length; i++) {
+            for (int i = 0; i < dented.length; i++) {
                 float indent = switch (i) {
                     case 3 -> 0.05f;
                     case 1 -> 0.08f;
@@ -61,8 +61,8 @@ public final class CanningMesh {
                     case 2 -> 0.15f;
                     default -> 0f;
                 };
-                dirt[i][0] = 8f + (dirt[i][0] - 8f) * (rx - indent) / rx;
-                dirt[i][1] = 8f + (dirt[i][1] - 8f) * (rz - indent) / rz;
+                dented[i][0] = 8f + (dented[i][0] - 8f) * (rx - indent) / rx;
+                dented[i][1] = 8f + (dented[i][1] - 8f) * (rz - indent) / rz;
             }
         }
 
@@ -78,10 +78,10 @@ public final class CanningMesh {
             BakedQuad side = textures.get(Math.abs(nz) > .35f ? Direction.NORTH : Direction.EAST);
             // Band 0 runs from the floor to the dent, and band 1 runs from the dent to the rim.
             for (int band = 0; band < (dirty ? 2 : 1); band++) {
-                float[] lowA = dirty && band == 1 ? dirt[i] : a;
-                float[] lowB = dirty && band == 1 ? dirt[(i + 1) % bottom.length] : b;
-                float[] highA = dirty && band == 0 ? dirt[i] : a;
-                float[] highB = dirty && band == 0 ? dirt[(i + 1) % bottom.length] : b;
+                float[] lowA = dirty && band == 1 ? dented[i] : a;
+                float[] lowB = dirty && band == 1 ? dented[(i + 1) % bottom.length] : b;
+                float[] highA = dirty && band == 0 ? dented[i] : a;
+                float[] highB = dirty && band == 0 ? dented[(i + 1) % bottom.length] : b;
                 float yA = dirty && band == 1 ? height * .5f : 0f;
                 float yB = dirty && band == 0 ? height * .5f : height;
                 float[][] pos = {{lowA[0], yA, lowA[1]}, {highA[0], yB, highA[1]}, {highB[0], yB, highB[1]}, {lowB[0], yA, lowB[1]}};
@@ -120,7 +120,7 @@ public final class CanningMesh {
                 lid(scaled(bottom, .92f, .92f));
             }
             if (opened) {
-                pieces(state, fill);
+                pieces(path, fill);
             }
             return;
         }
@@ -132,8 +132,8 @@ public final class CanningMesh {
     /**
      * Returns an unmodifiable list, and every call builds a new mesh.
      */
-    public static List<BakedQuad> build(BakedModel original, String state, String size) {
-        return List.copyOf(new CanningMesh(original, state, size).out);
+    public static List<BakedQuad> build(BakedModel original, String path, String size) {
+        return List.copyOf(new CanningMesh(original, path, size).out);
     }
 
     private static float[][] rounded(float x, float z, float cut) {
@@ -242,7 +242,7 @@ public final class CanningMesh {
         }
     }
 
-    private void pieces(String state, float top) {
+    private void pieces(String path, float top) {
         // Large cans (height 7.4) get the finer layout, and small cans (3.8) get bigger chunks.
         if (height >= 5f) {
             block(7.1f, 7.1f, 1.05f, .8f, top, .32f, 2);

@@ -36,12 +36,12 @@ public final class PreserveFood {
             if (FoodCapability.has(food)) {
                 return food;
             }
-            var converted = food.getFoodProperties(null);
-            if (converted == null) {
+            var properties = food.getFoodProperties(null);
+            if (properties == null) {
                 return food;
             }
             var copy = food.copyWithCount(1);
-            var data = new FoodData(converted.nutrition(), 0f, converted.saturation(), 0, new float[Nutrient.VALUES.length], 1f);
+            var data = new FoodData(properties.nutrition(), 0f, properties.saturation(), 0, new float[Nutrient.VALUES.length], 1f);
             copy.set(TFCComponents.FOOD.get(), new FoodComponent(new FoodDefinition(Ingredient.of(food.getItem()), data, true)));
             FoodCapability.setFoodForDynamicItemOnCreate(copy, data);
             return copy;
