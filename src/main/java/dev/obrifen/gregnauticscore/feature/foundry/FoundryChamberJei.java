@@ -20,7 +20,6 @@ import fr.lucreeper74.createmetallurgy.registries.CMBlocks;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
@@ -35,7 +34,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.neoforged.fml.ModList;
@@ -81,8 +79,8 @@ public class FoundryChamberJei implements IModPlugin {
                 Component.translatable("gregnautics_core.recipe." + type.getId().getPath()),
                 gui.createBlankDrawable(177, 103),
                 gui.createDrawableItemStack(CMBlocks.FOUNDRY_BASIN_BLOCK.asStack()),
-                () -> recipes(type), List.of((Supplier<ItemStack>) VintageBlocks.VACUUM_CHAMBER::asStack,
-                        (Supplier<ItemStack>) CMBlocks.FOUNDRY_BASIN_BLOCK::asStack));
+                () -> recipes(type), List.of(VintageBlocks.VACUUM_CHAMBER::asStack,
+                        CMBlocks.FOUNDRY_BASIN_BLOCK::asStack));
     }
 
     @Override

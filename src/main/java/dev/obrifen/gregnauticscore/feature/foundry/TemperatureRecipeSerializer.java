@@ -26,9 +26,9 @@ public final class TemperatureRecipeSerializer<R extends StandardProcessingRecip
         // decode.
         this.codec = RecordCodecBuilder.mapCodec(instance -> instance.group(
                         base.codec().forGetter(recipe -> recipe),
-                        Codec.floatRange(1.0F, 10_000.0F).fieldOf("temperature").forGetter(r -> ((TemperatureRecipe) r).requiredTemperature()))
+                        Codec.floatRange(1.0F, 10_000.0F).fieldOf("temperature").forGetter(r -> r.requiredTemperature()))
                 .apply(instance, (recipe, temperature) -> {
-                    ((TemperatureRecipe) recipe).requiredTemperature(temperature);
+                    recipe.requiredTemperature(temperature);
                     return recipe;
                 }));
         // The network form is the base recipe followed by one float. Decode must read in the same
@@ -37,14 +37,14 @@ public final class TemperatureRecipeSerializer<R extends StandardProcessingRecip
             @Override
             public R decode(RegistryFriendlyByteBuf buffer) {
                 R recipe = base.streamCodec().decode(buffer);
-                ((TemperatureRecipe) recipe).requiredTemperature(buffer.readFloat());
+                recipe.requiredTemperature(buffer.readFloat());
                 return recipe;
             }
 
             @Override
             public void encode(RegistryFriendlyByteBuf buffer, R recipe) {
                 base.streamCodec().encode(buffer, recipe);
-                buffer.writeFloat(((TemperatureRecipe) recipe).requiredTemperature());
+                buffer.writeFloat(recipe.requiredTemperature());
             }
         };
     }
