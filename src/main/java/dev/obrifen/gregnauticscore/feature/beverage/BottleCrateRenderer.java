@@ -101,9 +101,9 @@ public final class BottleCrateRenderer implements BlockEntityRenderer<BottleCrat
     private static Bounds measure(BakedModel model) {
         float[] min = {Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY};
         float[] max = {Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY};
-        List<Direction> culled = new java.util.ArrayList<>();
+        List<Direction> culled = new ArrayList<>();
         culled.add(null);
-        culled.addAll(java.util.List.of(Direction.values()));
+        culled.addAll(List.of(Direction.values()));
         for (Direction side : culled) {
             for (BakedQuad quad : model.getQuads(null, side, RandomSource.create(0L))) {
                 int[] data = quad.getVertices();

@@ -54,7 +54,7 @@ public final class BottleCrates {
      */
     public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<BottleCrateEntity>> TYPE = TYPES.register(
             "glass_bottle_crate", () -> {
-                java.util.List<Block> crates = new java.util.ArrayList<>();
+                java.util.List<Block> crates = new ArrayList<>();
                 crates.add(BLOCK.get());
                 WOOD_BLOCKS.values().forEach(block -> crates.add(block.get()));
                 return BlockEntityType.Builder.of(BottleCrateEntity::new, crates.toArray(Block[]::new)).build(null);

@@ -21,16 +21,16 @@ final class WoodenBucketMesh {
     static final float PLANK_V_CENTER = 0.46875F;
     static final float PLANK_V_SPAN = 0.5F;
 
-    private final net.minecraft.client.renderer.block.model.BakedQuad template;
+    private final BakedQuad template;
     private final TextureAtlasSprite sheet;
     private final TextureAtlasSprite metal;
-    private final List<net.minecraft.client.renderer.block.model.BakedQuad> shell;
-    WoodenBucketMesh(Map<Direction, net.minecraft.client.renderer.block.model.BakedQuad> sources, TextureAtlasSprite planks,
+    private final List<BakedQuad> shell;
+    WoodenBucketMesh(Map<Direction, BakedQuad> sources, TextureAtlasSprite planks,
             TextureAtlasSprite sheet, TextureAtlasSprite metal) {
         this.template = Objects.requireNonNull(sources.get(Direction.UP));
         this.sheet = sheet;
         this.metal = metal;
-        var result = new ArrayList<net.minecraft.client.renderer.block.model.BakedQuad>();
+        var result = new ArrayList<BakedQuad>();
         // Heights of the outer bands. Bands 0, 2 and 4 are staves, and bands 1 (1 to 1.5) and 3
         // (6.5 to 7) are hoops.
         var edges = new float[] {0F, 1F, 1.5F, 6.5F, 7F, 8F};
@@ -110,7 +110,7 @@ final class WoodenBucketMesh {
         this.shell = List.copyOf(result);
     }
 
-    List<net.minecraft.client.renderer.block.model.BakedQuad> shell() {
+    List<BakedQuad> shell() {
         return shell;
     }
 
@@ -118,7 +118,7 @@ final class WoodenBucketMesh {
      * Levels 1 to 16 rise linearly from FLOOR to LIQUID_TOP: level 8 gives 4.3 and level 16 gives
      * 7.6. The 0.02 shrink keeps the edge just inside the inner wall.
      */
-    List<net.minecraft.client.renderer.block.model.BakedQuad> liquid(int level, TextureAtlasSprite sprite, int color) {
+    List<BakedQuad> liquid(int level, TextureAtlasSprite sprite, int color) {
         if (level < 1 || level > 16) {
             throw new IllegalArgumentException("Invalid bucket level");
         }
@@ -126,7 +126,7 @@ final class WoodenBucketMesh {
         return disc(sprite, innerRadius(height) - 0.02F, height, TOP_UV, color, true);
     }
 
-    private void wallSections(List<net.minecraft.client.renderer.block.model.BakedQuad> result, TextureAtlasSprite planks,
+    private void wallSections(List<BakedQuad> result, TextureAtlasSprite planks,
             int side, float from, float to, boolean inner, UV uv) {
         // One quad per block unit of height, rounded up: the inner wall from 1 to 8 gives 7 quads.
         // A zero-height range gives none.
@@ -176,8 +176,8 @@ final class WoodenBucketMesh {
      * The hexagon is drawn as two quads, corners 0 to 3 and 0, 3, 4, 5. Unreversed order gives a
      * downward normal and reversed order an upward one.
      */
-    private List<net.minecraft.client.renderer.block.model.BakedQuad> disc(TextureAtlasSprite sprite, float radius, float y, UV uv, int color, boolean reverse) {
-        var result = new ArrayList<net.minecraft.client.renderer.block.model.BakedQuad>(2);
+    private List<BakedQuad> disc(TextureAtlasSprite sprite, float radius, float y, UV uv, int color, boolean reverse) {
+        var result = new ArrayList<BakedQuad>(2);
         for (var order : new int[][] {{0, 1, 2, 3}, {0, 3, 4, 5}}) {
             var points = new float[4][];
             for (int i = 0; i < 4; i++) {

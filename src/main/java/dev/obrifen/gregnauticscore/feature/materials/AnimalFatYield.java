@@ -20,7 +20,7 @@ public final class AnimalFatYield {
          * The random source gets the number of possible values and must return 0 to bound - 1. For
          * example, 6..10 passes 5, and results 0..4 give 6..10.
          */
-        int roll(java.util.function.IntUnaryOperator random) {
+        int roll(IntUnaryOperator random) {
             return minimum + random.applyAsInt(maximum - minimum + 1);
         }
     }
@@ -55,7 +55,7 @@ public final class AnimalFatYield {
     }
 
     public static int count(String entity, boolean child,
-                            java.util.function.IntUnaryOperator random) {
+                            IntUnaryOperator random) {
         Range range = RANGES.get(entity);
         // Children and unlisted ids give 0 without using the random source.
         return child || range == null ? 0 : range.roll(random);

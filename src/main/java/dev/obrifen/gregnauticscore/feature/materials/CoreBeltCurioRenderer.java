@@ -41,7 +41,7 @@ public final class CoreBeltCurioRenderer implements ICurioRenderer {
 
     public static void register() {
         CuriosRendererRegistry.register(
-            dev.obrifen.gregnauticscore.feature.materials.CoreMaterials.LEATHER_BELT.get(),
+            CoreMaterials.LEATHER_BELT.get(),
             CoreBeltCurioRenderer::new);
     }
 
