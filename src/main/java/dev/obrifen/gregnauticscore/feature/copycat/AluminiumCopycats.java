@@ -88,13 +88,13 @@ public final class AluminiumCopycats {
         });
         if (item) {
             ITEMS.register("aluminium_" + path, () -> {
-                final Block block2 = block.get();
+                final Block variantBlock = block.get();
                 // A path containing "cogwheel" needs the factory to build a CogWheelBlock, or this
                 // cast fails.
-                final Item value = path.contains("cogwheel") ? new CogwheelBlockItem((CogWheelBlock) block2, new Item.Properties()) : new BlockItem(block2, new Item.Properties());
+                final Item value = path.contains("cogwheel") ? new CogwheelBlockItem((CogWheelBlock) variantBlock, new Item.Properties()) : new BlockItem(variantBlock, new Item.Properties());
                 // block.get() above has already run the block supplier, so ORIGINALS holds this
                 // block here.
-                ORIGINAL_ITEMS.put(value, ORIGINALS.get(block2).asItem());
+                ORIGINAL_ITEMS.put(value, ORIGINALS.get(variantBlock).asItem());
                 return value;
             });
         }

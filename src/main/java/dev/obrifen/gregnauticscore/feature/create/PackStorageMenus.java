@@ -47,8 +47,8 @@ final class PackStorageMenus {
             // view.getSlots() is always a multiple of 9 and at most 54, so rows is exact and
             // between 1 and 6. For example, a 20-slot source gives 27 slots and 3 rows.
             int rows = view.getSlots() / 9;
-            var menu = MountedStorageMenus.GENERIC_CHEST_MENUS.get(rows - 1);
-            return new ChestMenu(menu, id, inventory, container, rows) {
+            var menuType = MountedStorageMenus.GENERIC_CHEST_MENUS.get(rows - 1);
+            return new ChestMenu(menuType, id, inventory, container, rows) {
                 {
                     // Storage slots take items only where the view maps them to a source slot, so
                     // nothing is placed into padding past the source's end, where it would be lost.

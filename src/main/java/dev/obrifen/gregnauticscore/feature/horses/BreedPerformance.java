@@ -144,14 +144,14 @@ public record BreedPerformance(BreedPerformance.Range speed, BreedPerformance.Ra
     }
 
     /**
-     * Here generation means the parent slot, 1 or 2, matching the suffixes read by Range.inherit.
+     * parentSlot is 1 for the dam and 2 for the sire, matching the suffixes read by Range.inherit.
      */
-    private static void recordParent(CompoundTag genes, BhBreedHorse horse, int generation) {
+    private static void recordParent(CompoundTag genes, BhBreedHorse horse, int parentSlot) {
         BreedPerformance breed = of(horse);
         if (breed == null) breed = legacy(horse);
-        genes.putDouble("tfciSpeedRank" + generation,
+        genes.putDouble("tfciSpeedRank" + parentSlot,
                 breed.speed.rank(horse.getAttributeBaseValue(Attributes.MOVEMENT_SPEED)));
-        genes.putDouble("tfciJumpRank" + generation,
+        genes.putDouble("tfciJumpRank" + parentSlot,
                 breed.jump.rank(horse.getAttributeBaseValue(Attributes.JUMP_STRENGTH)));
     }
 

@@ -58,30 +58,30 @@ public final class CampTfcCompat {
      * large when its size exceeds the configured maximum placed size.
      */
     public static void placedItem(WorldGenLevel level, BlockPos position, String id) {
-        if (!(level.getBlockEntity(position) instanceof PlacedItemBlockEntity item)) return;
+        if (!(level.getBlockEntity(position) instanceof PlacedItemBlockEntity placed)) return;
         ItemStack stack = item(id);
         Size size = ItemSizeManager.get(stack).getSize(stack);
         boolean large = !size.isEqualOrSmallerThan(TFCConfig.SERVER.maxPlacedItemSize.get());
-        initializePlaced(item, level.registryAccess(), stack, large);
+        initializePlaced(placed, level.registryAccess(), stack, large);
         BlockState state = level.getBlockState(position);
         // Every property in PlacedItemBlock.ITEM_PROPERTIES is set to true.
         for (BooleanProperty property : PlacedItemBlock.ITEM_PROPERTIES)
             state = state.setValue(property, true);
         level.setBlock(position, state, Block.UPDATE_CLIENTS);
-        item.setChanged();
+        placed.setChanged();
     }
 
     /**
      * Goes through the entity's own save and load, so fields other than the inventory and the
      * large flag keep their saved values. Only slot 0 of the four is filled.
      */
-    static void initializePlaced(PlacedItemBlockEntity item, HolderLookup.Provider registries, ItemStack stack, boolean large) {
+    static void initializePlaced(PlacedItemBlockEntity placed, HolderLookup.Provider registries, ItemStack stack, boolean large) {
         ItemStackHandler inventory = new ItemStackHandler(4);
         inventory.setStackInSlot(0, stack);
-        CompoundTag tag = item.saveWithoutMetadata(registries);
+        CompoundTag tag = placed.saveWithoutMetadata(registries);
         tag.put("inventory", inventory.serializeNBT(registries));
         tag.putBoolean("isHoldingLargeItem", large);
-        item.loadWithComponents(tag, registries);
+        placed.loadWithComponents(tag, registries);
     }
 
     public static void lamp(WorldGenLevel level, BlockPos position) {
