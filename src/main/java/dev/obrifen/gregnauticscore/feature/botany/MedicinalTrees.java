@@ -11,6 +11,7 @@ import net.dries007.tfc.common.blocks.ExtendedProperties;
 import net.dries007.tfc.common.blocks.wood.LogBlock;
 import net.dries007.tfc.common.blocks.wood.TFCSaplingBlock;
 import net.dries007.tfc.common.blocks.wood.Wood;
+import net.dries007.tfc.util.calendar.Calendar;
 import net.dries007.tfc.util.climate.Climate;
 import net.dries007.tfc.util.climate.OverworldClimateModel;
 import net.dries007.tfc.util.registry.RegistryWood;
@@ -86,7 +87,7 @@ public final class MedicinalTrees {
         @Override public MapColor woodColor() { return this == CINCHONA ? MapColor.TERRACOTTA_RED : MapColor.WOOD; }
         @Override public MapColor barkColor() { return this == CINCHONA ? MapColor.COLOR_BROWN : MapColor.TERRACOTTA_BROWN; }
         @Override public net.minecraft.world.level.block.grower.TreeGrower tree() { return tree; }
-        @Override public Supplier<Integer> ticksToGrow() { return () -> growthDays * 24000; }
+        @Override public Supplier<Integer> ticksToGrow() { return () -> growthDays * Calendar.TICKS_IN_DAY; }
         @Override public int autumnIndex() { return 0; }
         @Override public boolean isConifer() { return true; }
         @Override public float getFlowerOffset() { return 0; }
@@ -162,7 +163,7 @@ public final class MedicinalTrees {
                 DeferredHolder<Block, Block> block = BLOCKS.register(type.nameFor(species), factory);
                 species.blocks.put(type, block);
                 if (type.needsItem())
-                    ITEMS.register(type.nameFor(species), () -> (net.minecraft.world.item.BlockItem)
+                    ITEMS.register(type.nameFor(species), () ->
                             type.createBlockItem(species, new Item.Properties()).apply(block.get()));
             }
             species.support = ITEMS.register("wood/support/" + species.getSerializedName(), () ->

@@ -5,6 +5,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.ModList;
@@ -68,7 +69,7 @@ public final class PortableEngineFluidFeature {
             return;
         }
 
-        // On the server, the block entity is marked changed and a block update with flag 3 is
+        // On the server, the block entity is marked changed and a block update with Block.UPDATE_ALL is
         // sent, so the new tank contents are saved and reach clients.
         if (!level.isClientSide()) {
             BlockEntity blockEntity = level.getBlockEntity(pos);
@@ -77,7 +78,7 @@ public final class PortableEngineFluidFeature {
                 blockEntity.setChanged();
             }
 
-            level.sendBlockUpdated(pos, state, state, 3);
+            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
         }
 
         // Canceling stops the block's own use action from also running after the fluid transfer.

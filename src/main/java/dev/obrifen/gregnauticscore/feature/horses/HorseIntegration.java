@@ -68,8 +68,7 @@ public final class HorseIntegration {
     NeoForge.EVENT_BUS.addListener(this::tick);
     NeoForge.EVENT_BUS.addListener(this::placement);
     NeoForge.EVENT_BUS.addListener((FinalizeSpawnEvent e) -> {
-      var mob = e.getEntity();
-      if (mob instanceof Horse horse && naturalReason(e.getSpawnType())) {
+      if (e.getEntity() instanceof Horse horse && naturalReason(e.getSpawnType())) {
         natural.add(horse);
       }
     });
@@ -160,8 +159,7 @@ public final class HorseIntegration {
       throw new IllegalStateException("Rule must name an Icy breed: " + type);
     // The saved tag stays untouched for the backup; only the copy is loaded into the replacement.
     var original = old.saveWithoutId(new CompoundTag());
-    var tag = original.copy();
-    replacement.load(tag);
+    replacement.load(original.copy());
     replacement.bhSetCoat(replacement.bhCoatSet().roll(old.getRandom()));
     // Only naturally spawned horses roll fresh stats; others keep what was
     // loaded from the original horse.

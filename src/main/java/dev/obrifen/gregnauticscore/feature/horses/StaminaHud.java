@@ -20,13 +20,13 @@ public final class StaminaHud {
     int y = g.guiHeight() - mc.gui.rightHeight + 4;
     // The fill is 79 px wide at full stamina; 50 gives round(39.5) = 40 px, and the clamp bounds
     // values outside 0 to 100.
-    int fill = Math.clamp(Math.round(79F * value / 100F), 0, 79);
+    int fill = Math.clamp(Math.round(79F * value / StaminaRules.MAX), 0, 79);
     boolean tired = stats.tfci$exhausted();
     int light = tired ? 0xFFFF9B74 : 0xFFFFEE9A;
     int dark = tired ? 0xFF853025 : 0xFF89702B;
     // Red while exhausted, orange below 30, which matches the recovery threshold, otherwise
     // yellow.
-    int shade = tired ? 0xFFD44B36 : value < 30F ? 0xFFE0932F : 0xFFD9B44A;
+    int shade = tired ? 0xFFD44B36 : value < StaminaRules.RECOVER_THRESHOLD ? 0xFFE0932F : 0xFFD9B44A;
 
     // Inset dark track with a three-tone fill.
     g.fill(x + 1, y, x + 80, y + 5, 0xFF17170F);

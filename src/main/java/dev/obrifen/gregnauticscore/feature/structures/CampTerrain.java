@@ -78,10 +78,10 @@ final class CampTerrain {
      * Samples the 11×11 footprint starting at (x, z), stored row by row as dz * 11 + dx.
      */
     static BlockPos origin(WorldGenLevel level, int x, int z) {
-        int[] heights = new int[11 * 11];
-        for (int dz = 0; dz < 11; dz++)
-            for (int dx = 0; dx < 11; dx++)
-                heights[dz * 11 + dx] = surface(level, x + dx, z + dz);
+        int[] heights = new int[CampLayout.SIZE * CampLayout.SIZE];
+        for (int dz = 0; dz < CampLayout.SIZE; dz++)
+            for (int dx = 0; dx < CampLayout.SIZE; dx++)
+                heights[dz * CampLayout.SIZE + dx] = surface(level, x + dx, z + dz);
         // The floor is clamped so that MAX_FILL blocks below it and MAX_CLEAR blocks above it stay
         // inside the build height. With a minimum build height of -64 the floor is at least -55.
         int minimum = level.getMinBuildHeight() + MAX_FILL + 1;

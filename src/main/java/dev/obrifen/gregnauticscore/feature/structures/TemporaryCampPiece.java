@@ -95,7 +95,7 @@ public final class TemporaryCampPiece extends StructurePiece {
             initialize(level, origin.offset(part.x(), part.y(), part.z()), part.kind());
         placed = true;
         // Posted only once per piece, after every part is placed, with the footprint size of 11.
-        NeoForge.EVENT_BUS.post(new StructureGeneratedEvent(level, ResourceLocation.parse("gregnautics_core:temporary_camp"), origin, 11, turns, lootSeed));
+        NeoForge.EVENT_BUS.post(new StructureGeneratedEvent(level, ResourceLocation.parse("gregnautics_core:temporary_camp"), origin, CampLayout.SIZE, turns, lootSeed));
         return true;
     }
 
