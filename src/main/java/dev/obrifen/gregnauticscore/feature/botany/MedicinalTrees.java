@@ -167,7 +167,7 @@ public final class MedicinalTrees {
                             type.createBlockItem(species, new Item.Properties()).apply(block.get()));
             }
             species.support = ITEMS.register("wood/support/" + species.getSerializedName(), () ->
-                    new net.minecraft.world.item.StandingAndWallBlockItem(species.getBlock(Wood.BlockType.VERTICAL_SUPPORT).get(),
+                    new StandingAndWallBlockItem(species.getBlock(Wood.BlockType.VERTICAL_SUPPORT).get(),
                             species.getBlock(Wood.BlockType.HORIZONTAL_SUPPORT).get(), new Item.Properties(),
                             net.minecraft.core.Direction.DOWN));
             species.bark = ITEMS.registerSimpleItem(species.getSerializedName() + "_bark");
@@ -207,7 +207,7 @@ public final class MedicinalTrees {
     }
 
     public static ResourceLocation id(String path) {
-        return net.minecraft.resources.ResourceLocation.fromNamespaceAndPath(MOD, path);
+        return ResourceLocation.fromNamespaceAndPath(MOD, path);
     }
 
     private MedicinalTrees() {}
