@@ -44,9 +44,9 @@ public abstract class AbstractBurnerBlockEntityTFCHeatMixin implements BlazeBurn
     }
 
     @Inject(method = "shouldThermostatBurn", at = @At("RETURN"), cancellable = true)
-    private void gregnautics$burnForTFCHeatConsumer(CallbackInfoReturnable<Boolean> cmp) {
+    private void gregnautics$burnForTFCHeatConsumer(CallbackInfoReturnable<Boolean> cir) {
         // Only widens the original decision: a true result is kept and is never turned into false.
-        if (cmp.getReturnValue()) {
+        if (cir.getReturnValue()) {
             return;
         }
 
@@ -59,7 +59,7 @@ public abstract class AbstractBurnerBlockEntityTFCHeatMixin implements BlazeBurn
         // Any heatable block entity above keeps the thermostat burning, whether or not it
         // currently needs heat.
         if (level.getBlockEntity(burner.getBlockPos().above()) instanceof IHeatable) {
-            cmp.setReturnValue(true);
+            cir.setReturnValue(true);
         }
     }
 

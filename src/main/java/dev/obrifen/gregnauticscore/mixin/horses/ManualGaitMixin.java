@@ -29,9 +29,9 @@ public abstract class ManualGaitMixin {
         // Only Better Horses breeds change here; other horses return the original value as is.
         if (!(((Object) this) instanceof BhBreedHorse horse)) return vanilla;
         // For example, gait 0 rides as gait 1, and gait 3 on an exhausted horse rides as gait 2.
-        int g = IHorseData.of(horse).bh_getGaitGear();
-        if (g <= 0) g = 1; // no gait selected yet: ride at the first gait
-        if (((HorseStamina) horse).tfci$exhausted()) g = Math.min(g, 2); // exhausted horses are capped at gait 2
-        return BhGears.riddenSpeed(g, vanilla);
+        int gait = IHorseData.of(horse).bh_getGaitGear();
+        if (gait <= 0) gait = 1; // no gait selected yet: ride at the first gait
+        if (((HorseStamina) horse).tfci$exhausted()) gait = Math.min(gait, 2); // exhausted horses are capped at gait 2
+        return BhGears.riddenSpeed(gait, vanilla);
     }
 }

@@ -26,8 +26,8 @@ public abstract class MoldTableAirCoolingMixin implements CastingAirTarget {
     private final CastingCooling.AirExposure gregnauticsCore$air = new CastingCooling.AirExposure();
 
     @Override
-    public void gregnauticsCore$receiveCoolingAir(long gameTick, float airPs) {
-        gregnauticsCore$air.receive(gameTick, airPs);
+    public void gregnauticsCore$receiveCoolingAir(long gameTick, float rpm) {
+        gregnauticsCore$air.receive(gameTick, rpm);
     }
 
     @Override
