@@ -62,14 +62,13 @@ public abstract class ContraptionDrillLimitMixin implements ContraptionDrillLimi
         // Forces a recount from the final block set, so a cached value can't slip past the check.
         gregnautics$cachedDrills = -1;
         int count = gregnautics$drillCount();
-        // Up to 16 drills pass and 17 throw. This cap must match the one in
-        // ContraptionDrillSlowdownMixin.
-        if (count > 16) {
+        // Up to MAX_DRILLS (16) drills pass and 17 throw.
+        if (count > MAX_DRILLS) {
             // Throwing aborts the assembly. The message gets the count and the cap.
             throw new AssemblyException(Component.translatable(
                 "gregnautics_core.contraption.too_many_drills",
                 count,
-                16));
+                MAX_DRILLS));
         }
     }
 }

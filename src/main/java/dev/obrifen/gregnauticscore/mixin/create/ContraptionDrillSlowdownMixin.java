@@ -44,7 +44,7 @@ public abstract class ContraptionDrillSlowdownMixin {
 
         // A contraption over the drill cap drills nothing at all; stall it.
         if (((ContraptionDrillLimit) context.contraption).gregnautics$drillCount()
-                > 16) {
+                > ContraptionDrillLimit.MAX_DRILLS) {
             // Contraptions read from NBT are not checked at assembly, so an over-cap one is
             // stopped here instead.
             context.stall = true;

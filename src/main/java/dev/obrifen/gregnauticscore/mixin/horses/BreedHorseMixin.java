@@ -95,7 +95,7 @@ public abstract class BreedHorseMixin extends Horse implements HorseProperties, 
     public void tfci$stamina(float stamina, boolean exhausted) {
         // Non-finite stamina (NaN or infinite) resets to full. Finite values are clamped to
         // 0..100, so 130 becomes 100 and -5 becomes 0.
-        this.entityData.set(tfci$STAMINA, Float.isFinite(stamina) ? Math.clamp(stamina, 0.0f, 100.0f) : 100.0f);
+        this.entityData.set(tfci$STAMINA, Float.isFinite(stamina) ? Math.clamp(stamina, 0.0f, StaminaRules.MAX) : StaminaRules.MAX);
         this.entityData.set(tfci$EXHAUSTED, exhausted);
     }
 
@@ -304,7 +304,7 @@ public abstract class BreedHorseMixin extends Horse implements HorseProperties, 
     private void tfci$define(SynchedEntityData.Builder builder, CallbackInfo ci) {
         tfci$DATA.define(builder);
         builder.define(tfci$PREGNANT, -1L);
-        builder.define(tfci$STAMINA, 100f);
+        builder.define(tfci$STAMINA, StaminaRules.MAX);
         builder.define(tfci$EXHAUSTED, false);
     }
 
@@ -345,8 +345,8 @@ public abstract class BreedHorseMixin extends Horse implements HorseProperties, 
         }
         // A missing stamina value means full. Exhaustion survives a load only at 0, or when the
         // horse was exhausted and is below 30: saved 25 stays exhausted, saved 40 does not.
-        float stamina = tag.contains("tfciStamina") ? tag.getFloat("tfciStamina") : 100f;
-        tfci$stamina(stamina, stamina <= 0f || tag.getBoolean("tfciExhausted") && stamina < 30f);
+        float stamina = tag.contains("tfciStamina") ? tag.getFloat("tfciStamina") : StaminaRules.MAX;
+        tfci$stamina(stamina, stamina <= 0f || tag.getBoolean("tfciExhausted") && stamina < StaminaRules.RECOVER_THRESHOLD);
         // The baseline is dropped so the jump to the loaded position is not counted as movement.
         tfci$staminaPosition = null;
         // A save without birthTick has no TFC data yet, so that data is derived from the
@@ -382,9 +382,8 @@ public abstract class BreedHorseMixin extends Horse implements HorseProperties, 
                     && position.subtract(tfci$staminaPosition).horizontalDistanceSqr() > 1e-4;
             tfci$staminaPosition = position;
             float stamina = tfci$stamina();
-            int selected = ((IHorseData) this).bh_getGaitGear();
             // A gait gear of 0 or below counts as gear 1.
-            int gear = Math.max(1, selected);
+            int gear = Math.max(1, ((IHorseData) this).bh_getGaitGear());
             var next = StaminaRules.step(
                     stamina,
                     tfci$exhausted(),
