@@ -47,6 +47,6 @@ public abstract class AluminiumKineticModelMixin {
     private static ICopycatPartialModel gregnautics$multi(ICopycatPartialModel value, ICopycatPartialModel source,
                                                           IMultiStateCopycatBlockEntity be, String property) {
         // The multi-state block entity is handed on as a plain copycat block entity.
-        return AluminiumCopycatClient.partial(value, (ICopycatBlockEntity) be);
+        return AluminiumCopycatClient.partial(value, be);
     }
 }

@@ -122,7 +122,7 @@ public abstract class CastingCoolingMixin implements CastingAirTarget, CastingTh
     private void gregnauticsCore$thermalTick(CallbackInfo ci) {
         var table = (CastingBlockEntity) (Object) this;
         var level = table.getLevel();
-        if (level == null || level.isClientSide || !((Object) table instanceof CastingTableBlockEntity)) return;
+        if (level == null || level.isClientSide || !(table instanceof CastingTableBlockEntity)) return;
         // Recovers tracking when the tank holds metal but the flag is off, for example after a
         // reset.
         if (!gregnauticsCore$thermal && !table.inputTank.isEmpty()) {
@@ -182,7 +182,7 @@ public abstract class CastingCoolingMixin implements CastingAirTarget, CastingTh
                 getTemperature(),
                 heat.meltTemperature(),
                 gregnauticsCore$capacity,
-                (double) TFCConfig.SERVER.itemCoolingModifier.get()
+                TFCConfig.SERVER.itemCoolingModifier.get()
         );
         // Adds two ticks of margin with a minimum of 3, for example remaining 1 gives 3 and
         // remaining 10 gives 12. Zero means the metal is already cool enough.

@@ -33,7 +33,7 @@ public abstract class FoundryChamberRecipeIsolationMixin {
         // recipes only on other basins.
         var foundryRecipe = recipe instanceof FoundryPressurizingRecipe
                 || recipe instanceof FoundryVacuumizingRecipe;
-        if (foundryRecipe != ((Object) basin instanceof FoundryBasinBlockEntity)) cir.setReturnValue(false);
+        if (foundryRecipe != (basin instanceof FoundryBasinBlockEntity)) cir.setReturnValue(false);
         // Both checks can only force false. When both pass, the original apply runs unchanged.
         if (!FoundryTemperature.matches(basin, recipe)) cir.setReturnValue(false);
     }

@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.ModifyVariable;
 @Mixin(value = VacuumChamberBlockEntity.class, remap = false)
 public abstract class FoundryVacuumChamberMixin extends BasinOperatingBlockEntity {
     protected FoundryVacuumChamberMixin(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType) type, pos, state);
+        super(type, pos, state);
     }
 
     @Override

@@ -10,7 +10,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -41,7 +40,7 @@ public abstract class HorseGearMixin implements HorseshoeInventory {
         if (horse.level().isClientSide()) return;
         AttributeInstance speed = horse.getAttribute(Attributes.MOVEMENT_SPEED);
         if (speed == null) return;
-        boolean equipped = gregnautics$shoes.getItem(0).is((Item) ExplorationGear.HORSESHOES.get());
+        boolean equipped = gregnautics$shoes.getItem(0).is(ExplorationGear.HORSESHOES.get());
         // ADD_MULTIPLIED_BASE adds 10% of base speed, e.g. base 0.2 gives +0.02. Transient
         // modifiers are not saved, so this re-adds the bonus on the first tick after loading.
         if (equipped && !speed.hasModifier(GREGNAUTICS_SPEED)) speed.addTransientModifier(new AttributeModifier(GREGNAUTICS_SPEED, .1, AttributeModifier.Operation.ADD_MULTIPLIED_BASE));

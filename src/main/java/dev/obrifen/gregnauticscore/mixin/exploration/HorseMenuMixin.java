@@ -14,7 +14,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.HorseInventoryMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -42,7 +41,7 @@ public abstract class HorseMenuMixin extends AbstractContainerMenu {
         // It sits below the armor slot, clear of a chest's slots. HorseScreenMixin finds this slot
         // by x == 8, so both must change together.
         addSlot(new Slot(((HorseshoeInventory) horse).gregnautics$horseshoes(), 0, 8, 54) {
-            @Override public boolean mayPlace(ItemStack stack) { return stack.is((Item) ExplorationGear.HORSESHOES.get()) && horse.isTamed(); }
+            @Override public boolean mayPlace(ItemStack stack) { return stack.is(ExplorationGear.HORSESHOES.get()) && horse.isTamed(); }
             @Override public int getMaxStackSize() { return 1; }
         });
     }
@@ -54,7 +53,7 @@ public abstract class HorseMenuMixin extends AbstractContainerMenu {
         Slot slot = slots.get(index); ItemStack stack = slot.getItem(); int playerStart = gregnautics$shoeSlot - 36;
         // Handles only a shift-click from the shoe slot or horseshoes coming from the player
         // inventory; everything else goes to the original code.
-        if (index != gregnautics$shoeSlot && (index < playerStart || !stack.is((Item) ExplorationGear.HORSESHOES.get()))) return;
+        if (index != gregnautics$shoeSlot && (index < playerStart || !stack.is(ExplorationGear.HORSESHOES.get()))) return;
         ItemStack original = stack.copy();
         // Shoes leaving the slot fill the player range from its end.
         boolean moved = index == gregnautics$shoeSlot ? moveItemStackTo(stack, playerStart, gregnautics$shoeSlot, true) : moveItemStackTo(stack, gregnautics$shoeSlot, gregnautics$shoeSlot + 1, false);

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.HorseInventoryMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -22,7 +21,7 @@ public abstract class HorseScreenMixin extends AbstractContainerScreen<HorseInve
     /**
      * Draws a frame and a ghost horseshoe for the slot added by HorseMenuMixin.
      */
-    @Inject(method = "renderBg", at = @At("TAIL")) private void shoes(GuiGraphics graphics, float partialTick, int x, int y, CallbackInfo ci) {
+    @Inject(method = "renderBg", at = @At("TAIL")) private void shoes(GuiGraphics graphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         // The shoe slot is recognised as the last slot at x 8, so menus without it draw nothing
         // extra.
         if (menu.slots.isEmpty() || menu.slots.getLast().x != 8) return;
@@ -30,6 +29,6 @@ public abstract class HorseScreenMixin extends AbstractContainerScreen<HorseInve
         graphics.fill(leftPos + 7, topPos + 53, leftPos + 25, topPos + 71, 0xFF373737);
         graphics.fill(leftPos + 8, topPos + 54, leftPos + 24, topPos + 70, 0xFF8B8B8B);
         // The ghost icon shows only while the slot is empty.
-        if (!menu.slots.getLast().hasItem()) graphics.renderFakeItem(new ItemStack((ItemLike) ExplorationGear.HORSESHOE.get()), leftPos + 8, topPos + 54);
+        if (!menu.slots.getLast().hasItem()) graphics.renderFakeItem(new ItemStack(ExplorationGear.HORSESHOE.get()), leftPos + 8, topPos + 54);
     }
 }

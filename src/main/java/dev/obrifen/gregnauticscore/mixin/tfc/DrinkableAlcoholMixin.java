@@ -85,8 +85,7 @@ public abstract class DrinkableAlcoholMixin {
                         sp.registryAccess()
                             .registryOrThrow(Registries.DAMAGE_TYPE)
                         .getHolderOrThrow(poisonKey));
-                    float poisonDamage = Float.MAX_VALUE;
-                    sp.hurt(src, poisonDamage);
+                    sp.hurt(src, Float.MAX_VALUE);
                 }
                 return;
             }
