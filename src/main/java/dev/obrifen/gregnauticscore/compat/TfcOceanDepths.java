@@ -10,14 +10,14 @@ public final class TfcOceanDepths {
     private TfcOceanDepths() {}
 
     /**
-     * Only these exact radius pairs match. Any other pair is false for both checks.
+     * Only these exact depth pairs match. Any other pair is false for both checks.
      */
-    public static boolean isDeepOcean(int lowRadius, int highRadius) {
-        return lowRadius == -46 && highRadius == -30;
+    public static boolean isDeepOcean(int minDepth, int maxDepth) {
+        return minDepth == -46 && maxDepth == -30;
     }
 
-    public static boolean isTrench(int lowRadius, int highRadius) {
-        return lowRadius == -60 && highRadius == -46;
+    public static boolean isTrench(int minDepth, int maxDepth) {
+        return minDepth == -60 && maxDepth == -46;
     }
 
     public static double deepOcean(double rawHeight) {
