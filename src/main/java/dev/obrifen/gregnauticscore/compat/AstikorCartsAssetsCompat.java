@@ -1,14 +1,11 @@
 package dev.obrifen.gregnauticscore.compat;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -171,7 +168,7 @@ public final class AstikorCartsAssetsCompat {
             if (staged != null) {
                 try (var walk = Files.walk(staged)) {
                     // Reverse order deletes files before the directories that hold them.
-                    for (var path : walk.sorted(java.util.Comparator.reverseOrder()).toList()) {
+                    for (var path : walk.sorted(Comparator.reverseOrder()).toList()) {
                         Files.delete(path);
                     }
                 } catch (IOException exception) {

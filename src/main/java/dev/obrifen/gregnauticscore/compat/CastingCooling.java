@@ -63,7 +63,7 @@ public final class CastingCooling {
 		if (temperature < meltingPoint) return 0;
 		if (!(coolingModifier > 0.0) || !Float.isFinite(capacity)) return Integer.MAX_VALUE - 2;
 		double ticks = Math.floor((temperature - meltingPoint) * (double) capacity / coolingModifier) + 1;
-		return (int) Math.max(1.0, Math.min((double) (Integer.MAX_VALUE - 2), ticks));
+		return (int) Math.max(1.0, Math.min(Integer.MAX_VALUE - 2, ticks));
 	}
 
 	/**

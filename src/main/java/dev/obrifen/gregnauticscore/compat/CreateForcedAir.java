@@ -22,8 +22,7 @@ public final class CreateForcedAir {
 		for (Direction fanSide : Direction.values()) {
 			BlockPos fanPos = targetPos.relative(fanSide);
 			if (!(level.getBlockEntity(fanPos) instanceof EncasedFanBlockEntity fan)) continue;
-			Direction flowDirection = fan.getAirFlowDirection();
-			if (flowDirection != fanSide.getOpposite()) continue;
+			if (fan.getAirFlowDirection() != fanSide.getOpposite()) continue;
 			float speed = Math.abs(fan.getSpeed());
 			if (speed <= 0.0f) continue;
 			bestBoost = Math.max(bestBoost, Mth.clamp(speed / FULL_BOOST_SPEED, 0.0f, 1.0f));
